@@ -1,0 +1,3 @@
+package com.zl.lvshi.util;
+
+public class DbHelper {}

@@ -1,0 +1,34 @@
+package com.zl.lvshi.view.ui;
+
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.zl.lvshi.R;
+import com.zl.lvshi.view.widget.RYEmptyView;
+import com.zl.lvshi.view.widget.Topbar;
+
+public class WebsActivity_ViewBinding<T extends WebsActivity> implements Unbinder {
+  protected T target;
+
+  public WebsActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.topbar = finder.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", Topbar.class);
+    target.emptyview = finder.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", RYEmptyView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.webview = null;
+    target.topbar = null;
+    target.emptyview = null;
+
+    this.target = null;
+  }
+}
