@@ -179,8 +179,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // the BaseActivity injector. delegatingTo takes the injector's value at call time, so these
     // lines must stay after the BaseActivity injector is assigned. If reordered, they capture
     // null.
-    this.autoLayoutActivityMembersInjector = MembersInjectors.<AutoLayoutActivity, BaseActivity>delegatingTo(baseActivityMembersInjector);
-    this.mainBaseActivityMembersInjector = MembersInjectors.<MainBaseActivity, AutoLayoutActivity>delegatingTo(autoLayoutActivityMembersInjector);
+    this.autoLayoutActivityMembersInjector = MembersInjectors.<AutoLayoutActivity>delegatingTo(baseActivityMembersInjector);
+    this.mainBaseActivityMembersInjector = MembersInjectors.<MainBaseActivity>delegatingTo(autoLayoutActivityMembersInjector);
     this.getApiServiceProvider = new Factory<ApiService>() {
       private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -219,7 +219,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.qiYeRegisterActivityMembersInjector = QiYeRegisterActivity_MembersInjector.create(autoLayoutActivityMembersInjector, qiYeRegisterPrensenterProvider, verifyCodePrensenterProvider);
     // HeaderPickerActivity has no injected members of its own, but EditPersonalActivity chains
     // through it. It therefore still receives the BaseActivity members.
-    this.headerPickerActivityMembersInjector = MembersInjectors.<HeaderPickerActivity, AutoLayoutActivity>delegatingTo(autoLayoutActivityMembersInjector);
+    this.headerPickerActivityMembersInjector = MembersInjectors.<HeaderPickerActivity>delegatingTo(autoLayoutActivityMembersInjector);
     this.updatePersonalPrensenterProvider = UpdatePersonalPrensenter_Factory.create(MembersInjectors.<UpdatePersonalPrensenter>noOp(), getApiServiceProvider);
     this.editPersonalActivityMembersInjector = EditPersonalActivity_MembersInjector.create(headerPickerActivityMembersInjector, updatePersonalPrensenterProvider);
     this.xiaoXiTongzhiPrensenterProvider = XiaoXiTongzhiPrensenter_Factory.create(MembersInjectors.<XiaoXiTongzhiPrensenter>noOp(), getApiServiceProvider);

@@ -1,0 +1,4 @@
+package com.zl.lvshi.base;
+
+public class AutoLayoutActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.zl.lvshi.base;
+
+public interface MvpView {
+}

@@ -1,0 +1,4 @@
+package com.zl.lvshi.model;
+
+public class AliPayConfigInfo {
+}

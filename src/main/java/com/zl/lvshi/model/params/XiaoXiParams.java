@@ -1,0 +1,9 @@
+package com.zl.lvshi.model.params;
+
+public class XiaoXiParams {
+    private String uid;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}
