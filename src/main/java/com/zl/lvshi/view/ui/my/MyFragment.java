@@ -180,6 +180,9 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
             case R.id.tv_quit:
                 quit();
                 break;
+            case R.id.iv_set:
+                showActivity(SettingActivity.class);
+                break;
             case R.id.iv_headers:
                 Intent intent = new Intent(getActivity(), EditPersonalActivity.class);
                 intent.putExtra("USERINFO", userDetailInfo);
@@ -232,12 +235,12 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
             // 是否应该显示一个解释,说明应用程序的权限被需要
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.CALL_PHONE)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CALL_PHONE},
                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
             } else {
                 // 没有权限的解释,再次请求授权
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.CALL_PHONE},
                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
             }
