@@ -57,7 +57,9 @@ public class ZiJinLiuShuiListActivity extends AutoLayoutActivity implements ZiJi
 
     @Override
     public void zijinListSuccess(List<ZiJinLiuShuiInfo> ziJinLiuShuiInfo) {
-
+        infoList.clear();
+        infoList.addAll(ziJinLiuShuiInfo);
+        adapter.notifyDataSetChanged();
     }
 
     /**
