@@ -329,7 +329,6 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
 
         @JavascriptInterface
         public void chat(String uid) {
-            wxType = "word";
             personinfoParams.setUid(uid);
             getPersonalInfoListPrensenter.getPersonalInfo(personinfoParams);
         }
@@ -351,7 +350,7 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
         public void call(long tel) {
             Log.d("wechatpay", "============" + tel);
             tels = tel;
-            callOnliter(tel);
+            runOnUiThread(() -> callOnliter(tel));
         }
 
         @JavascriptInterface

@@ -342,7 +342,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
         public void call(long i) {
             Log.d("pos", "===========1111111111111callcall===");
              tel =i;
-            callOnliter(i);
+            runOnUiThread(() -> callOnliter(i));
         }
 
         @JavascriptInterface
