@@ -122,6 +122,7 @@ public class AnLiFragment extends BaseFragment implements AnliFeileiMvpView,Swip
     public void anliFeiSuccess(List<AnLiFeiLeiInfo> anLiFeiLeiInfo) {
         onRefreshEnd();
         leftList = anLiFeiLeiInfo;
+        leftAdapter.setClickPositon(0);
         leftAdapter.setDate(leftList);
         if (leftList.size()!=0){
             anliFeileiPrensenter.getAnliList(leftList.get(0).getCate_id());
