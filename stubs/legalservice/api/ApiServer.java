@@ -66,8 +66,9 @@ public class ApiServer {
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject s = e.getAsJsonObject();
             JsonObject u = newAccount(s(s, "phone"), s(s, "password"), s(s, "user_name"));
-            u.addProperty("balance", s(s, "balance"));
-            u.addProperty("law", s(s, "law"));
+            for (String k : new String[]{"balance", "law", "openid", "id_type"}) {
+                if (s.has(k)) u.addProperty(k, s(s, k));
+            }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);

@@ -129,7 +129,7 @@ public class LoginActivity extends AutoLayoutActivity implements LoginMvpView,To
         Intent intent=new Intent(mContext,BindPhoneActivity.class);
         intent.putExtra("name",name);
         intent.putExtra("openid",opid);
-        intent.putExtra("type",thirdType);
+        intent.putExtra("type",String.valueOf(thirdType));
         startActivity(intent);
     }
 
