@@ -45,7 +45,6 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import legalservice.api.ApiServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -20,7 +20,6 @@ import com.zl.lvshi.view.ui.my.UpdatePswdActivity;
 
 import java.io.IOException;
 
-import legalservice.api.ApiServer;
 import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
