@@ -167,6 +167,7 @@ public class ApiServer {
         if ("1".equals(s(req, "vertype")) && !known) throw new Refusal("该手机号未注册");
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
+        System.out.println("SMS to " + phone + ": 验证码 " + code); // no SMS gateway here: the code is shown on the console
         return ok(obj("sendnum", code), "验证码已发送");
     }
 
