@@ -1,10 +1,19 @@
 package com.zl.lvshi;
 
+import static com.zl.lvshi.AppDriver.api;
+import static com.zl.lvshi.AppDriver.await;
+import static com.zl.lvshi.AppDriver.awaitNext;
+import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.field;
+import static com.zl.lvshi.AppDriver.login;
+import static com.zl.lvshi.AppDriver.nextOf;
+import static com.zl.lvshi.AppDriver.text;
+import static com.zl.lvshi.AppDriver.toastOf;
+import static com.zl.lvshi.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,8 +28,6 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zl.lvshi.util.C;
 import com.zl.lvshi.util.PrefUtility;
 import com.zl.lvshi.view.ui.BindPhoneActivity;
@@ -31,15 +38,8 @@ import com.zl.lvshi.view.ui.QiYeRegisterActivity;
 import com.zl.lvshi.view.ui.RegisterActivity;
 import com.zl.lvshi.view.ui.SplashActivity;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import legalservice.api.ApiServer;
 import org.junit.After;
@@ -47,14 +47,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs before the main screen: start with a stored account, log in, third-party, bind, register, reset. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    static ApiServer server;
+    ApiServer server;
 
     @Before
     public void setUp() {
@@ -207,79 +205,11 @@ public class AccountTest {
         return awaitNext();
     }
 
-    /** Lets the app run (its calls to the stand-in are real) until cond holds, for up to a few seconds. */
-    static void await(BooleanSupplier cond) {
-        for (int i = 0; !cond.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 300);
-            AppDriver.settle(50);
-            sleep(10);
-        }
-    }
-
-    static Activity awaitNext() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppDriver.next();
-    }
-
-    /** Clicks and returns the toast it brings. */
-    static String toastOf(Activity a, int id) {
-        int n = ShadowToast.shownToastCount();
-        click(a, id);
-        await(() -> ShadowToast.shownToastCount() > n);
-        return toast();
-    }
-
-    /** Clicks and returns the screen it opens, started. */
-    static Activity nextOf(Activity a, int id) {
-        return nextOf(a.findViewById(id));
-    }
-
-    static Activity nextOf(View v) {
-        click(v);
-        return awaitNext();
-    }
-
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static Platform signedIn(String name, String openid) {
         Platform p = ShareSDK.getPlatform(name);
         p.getDb().putUserId(openid);
         p.getDb().putUserName("小张");
         return p;
-    }
-
-    static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    static void click(View v) {
-        v.performClick();
-        AppDriver.settle(100);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A field the screen keeps to itself (the code the stand-in sent, which that screen does not show). */
-    static String field(Object o, String name) throws ReflectiveOperationException {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (String) f.get(o);
     }
 
     static <T extends View> List<T> views(View v, Class<T> cls) {
@@ -293,19 +223,5 @@ public class AccountTest {
             }
         }
         return out;
-    }
-
-    /** What the stand-in answers a request sent to it directly. */
-    static JsonObject api(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    static int login(String phone, String pswd) throws Exception {
-        return api("ucenter/loginai", "{user_name:'" + phone + "',password:'" + pswd + "'}").get("status").getAsInt();
     }
 }

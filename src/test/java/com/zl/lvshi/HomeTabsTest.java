@@ -1,10 +1,22 @@
 package com.zl.lvshi;
 
+import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.field;
+import static com.zl.lvshi.AppDriver.fragment;
+import static com.zl.lvshi.AppDriver.js;
+import static com.zl.lvshi.AppDriver.nextIntent;
+import static com.zl.lvshi.AppDriver.popup;
+import static com.zl.lvshi.AppDriver.pull;
+import static com.zl.lvshi.AppDriver.resetBus;
+import static com.zl.lvshi.AppDriver.seed;
+import static com.zl.lvshi.AppDriver.signIn;
+import static com.zl.lvshi.AppDriver.text;
+import static com.zl.lvshi.AppDriver.title;
+import static com.zl.lvshi.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,7 +27,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -38,19 +49,15 @@ import com.zl.lvshi.view.ui.my.MyFragment;
 import com.zl.lvshi.view.ui.xiaoxi.XiaoxiFragment;
 import com.zl.lvshi.view.widget.TipsDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.Set;
 
-import de.greenrobot.event.EventBus;
 import legalservice.api.ApiServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,20 +83,17 @@ public class HomeTabsTest {
 
     @Test
     public void tabsSwitchWithTheirTitlesAndLogOutReturnsHome() {
-        signIn();
+        signIn("10001");
         MainActivity main = main();
         assertEquals("首页", title(main));
-        main.findViewById(R.id.tv_my).performClick();
-        AppDriver.settle(300);
+        click(main, R.id.tv_my);
         assertTrue(shown(main, MyFragment.class));
         assertTrue(main.findViewById(R.id.tv_my).isSelected());
         assertEquals("我的", title(main));
-        main.findViewById(R.id.tv_xiaoxi).performClick();
-        AppDriver.settle(300);
+        click(main, R.id.tv_xiaoxi);
         assertEquals(View.GONE, main.findViewById(R.id.topbar).getVisibility());
 
-        main.findViewById(R.id.tv_my).performClick();
-        AppDriver.settle(300);
+        click(main, R.id.tv_my);
         main.findViewById(R.id.tv_quit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle(300);
@@ -117,7 +121,7 @@ public class HomeTabsTest {
         AppDriver.settle(2000);
         assertEquals((page + 1) % 3, banner.getCurrentItem());
 
-        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_addr)).getText().toString());
+        assertEquals("北京市", text(main, R.id.tv_addr));
         ListView list = (ListView) main.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
         View first = row(list, 1);
@@ -142,9 +146,9 @@ public class HomeTabsTest {
         main.findViewById(R.id.tv_addr).performClick();
         Activity city = AppDriver.next();
         assertEquals(PORTAL + "city", city.getIntent().getStringExtra("url"));
-        callBridge(city, "city", "上海市");
+        js(city, "city", "上海市");
         assertTrue(city.isFinishing());
-        assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_addr)).getText().toString());
+        assertEquals("上海市", text(main, R.id.tv_addr));
         String shown = AppDriver.texts(main.findViewById(R.id.list));
         assertTrue(shown.contains("陈静律师|4.6|法律咨询|打官司|") && shown.contains("刘洋律师|3.5|法律顾问|"));
         assertFalse(shown.contains("张明律师"));
@@ -154,14 +158,14 @@ public class HomeTabsTest {
     public void shortcutsOpenTheirPagesWithTheUserOrAskToLogIn() {
         MainActivity main = main();
         main.findViewById(R.id.rl_daguansi).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(nextIntent());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TipsDialog && dialog.isShowing());
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("您还没有登录"));
         dialog.findViewById(R.id.dialog_sure).performClick();
         assertTrue(AppDriver.next() instanceof LoginActivity);
 
-        signIn();
+        signIn("10001");
         Object[][] shortcuts = {
                 {R.id.rl_kuaisuzixun, WebActivity.class, "fast_refer"},
                 {R.id.rl_daguansi, WebLoadsActivity.class, "free_lawyer"},
@@ -177,7 +181,7 @@ public class HomeTabsTest {
 
     @Test
     public void lawyerRowAndServiceCellOpenTheLawyersPageToShare() {
-        signIn();
+        signIn("10001");
         MainActivity main = main();
         ListView list = (ListView) main.findViewById(R.id.list);
         row(list, 1).performClick();
@@ -194,12 +198,12 @@ public class HomeTabsTest {
         assertEquals("李娜律师", C.name);
         assertEquals("http://legalservice.example/uploads/lawyer/102.png", C.Logo);
         page.findViewById(R.id.img_btn_right).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(popup().isShowing());
     }
 
     @Test
     public void noticesShowTheLatestAndReadingThemClearsTheDot() throws Exception {
-        signIn();
+        signIn("10001");
         MainActivity main = main();
         View dot = main.findViewById(R.id.iv_cir);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -216,7 +220,7 @@ public class HomeTabsTest {
             notices.findViewById(rows[i]).performClick();
             Activity list = opened();
             assertTrue(list instanceof XiaoXiListActivity);
-            assertEquals(titles[i], ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(titles[i], text(list, R.id.tv_title));
             if (i == 0) {
                 ListView rowsShown = (ListView) list.findViewById(R.id.list);
                 assertEquals(2, rowsShown.getAdapter().getCount());
@@ -233,8 +237,7 @@ public class HomeTabsTest {
     @Test
     public void casesTabHighlightsTheChosenCategoryAndOpensACase() throws Exception {
         MainActivity main = main();
-        main.findViewById(R.id.tv_anli).performClick();
-        AppDriver.settle(300);
+        click(main, R.id.tv_anli);
         ListView left = (ListView) main.findViewById(R.id.list_left);
         ListView right = (ListView) main.findViewById(R.id.lv_right);
         assertEquals("婚姻家庭|劳动纠纷|合同纠纷|", AppDriver.texts(left));
@@ -251,7 +254,7 @@ public class HomeTabsTest {
         assertEquals(PORTAL + "demodetail?id=3", page.getIntent().getStringExtra("url"));
         assertEquals("公司拖欠工资，员工成功追回", C.title);
         page.findViewById(R.id.img_btn_right).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(popup().isShowing());
 
         pull((SwipeRefreshLayout) main.findViewById(R.id.swipref));
         assertTrue(chosen(left, 0) && !chosen(left, 1));
@@ -260,15 +263,14 @@ public class HomeTabsTest {
 
     @Test
     public void sessionsTabListsTheUsersSessionsAndOpensTheChat() {
-        signIn();
+        signIn("10001");
         ChattimeaipParams params = new ChattimeaipParams();
         params.setUid("10001");
         params.setLid("104");
         assertEquals(100, ApiManger.createApiService().chattimeai(params).toBlocking().first().status);
         MainActivity main = main();
-        main.findViewById(R.id.tv_xiaoxi).performClick();
-        AppDriver.settle(300);
-        ListView list = (ListView) tab(main, XiaoxiFragment.class).findViewById(R.id.list);
+        click(main, R.id.tv_xiaoxi);
+        ListView list = (ListView) fragment(main, XiaoxiFragment.class).getView().findViewById(R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(AppDriver.texts(list).startsWith("陈静律师|"));
         list.performItemClick(row(list, 0), 0, 0);
@@ -279,19 +281,18 @@ public class HomeTabsTest {
 
     @Test
     public void emptyListsReplaceWhatWasShown() throws Exception {
-        signIn();
+        signIn("10001");
         seed(server).getAsJsonArray("case_cates").add(new JsonParser().parse("{cate_id:'4',cate_name:'知识产权'}"));
         MainActivity main = main();
-        assertEquals(0, ((ListView) tab(main, XiaoxiFragment.class).findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(0, ((ListView) fragment(main, XiaoxiFragment.class).getView().findViewById(R.id.list)).getAdapter().getCount());
 
         main.findViewById(R.id.tv_addr).performClick();
-        callBridge(AppDriver.next(), "city", "深圳市");
+        js(AppDriver.next(), "city", "深圳市");
         ListView list = (ListView) main.findViewById(R.id.list);
-        assertEquals("深圳市", ((TextView) main.findViewById(R.id.tv_addr)).getText().toString());
+        assertEquals("深圳市", text(main, R.id.tv_addr));
         assertEquals(list.getHeaderViewsCount(), list.getAdapter().getCount());
 
-        main.findViewById(R.id.tv_anli).performClick();
-        AppDriver.settle(300);
+        click(main, R.id.tv_anli);
         ListView left = (ListView) main.findViewById(R.id.list_left);
         row(left, 3).findViewById(R.id.tv_left_name).performClick();
         AppDriver.settle(1000);
@@ -303,17 +304,17 @@ public class HomeTabsTest {
     public void failuresShowTheServersMessageAndStopTheSpinner() throws Exception {
         PrefUtility.put("ID", "99999");
         MainActivity main = main();
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", toast());
         assertEquals(View.GONE, main.findViewById(R.id.iv_cir).getVisibility());
         ShadowToast.reset();
         main.findViewById(R.id.rl_xiaoxi).performClick();
         assertTrue(opened() instanceof XiaoXiActivity);
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", toast());
 
         server.stop();
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) main.findViewById(R.id.swiplayout);
         pull(swipe);
-        assertEquals("检查网络连接", ShadowToast.getTextOfLatestToast());
+        assertEquals("检查网络连接", toast());
         assertFalse(swipe.isRefreshing());
         assertTrue(AppDriver.texts(main.findViewById(R.id.list)).contains("张明律师"));
     }
@@ -323,7 +324,7 @@ public class HomeTabsTest {
         MainActivity main = main();
         assertEquals(View.GONE, main.findViewById(R.id.iv_cir).getVisibility());
         main.findViewById(R.id.rl_xiaoxi).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(nextIntent());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TipsDialog && dialog.isShowing());
         dialog.findViewById(R.id.dialog_cancel).performClick();
@@ -336,13 +337,6 @@ public class HomeTabsTest {
     }
 
     // ---- helpers ----
-
-    static void signIn() {
-        PrefUtility.put("PREF_IS_LOGIN", true);
-        PrefUtility.put("PREF_LOGIN_NAME", "13800138000");
-        PrefUtility.put("PREF_LOGIN_PSWD", "123456");
-        PrefUtility.put("ID", "10001");
-    }
 
     static MainActivity main() {
         MainActivity main = AppDriver.start(MainActivity.class, null);
@@ -357,21 +351,8 @@ public class HomeTabsTest {
         return screen;
     }
 
-    static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     static boolean shown(MainActivity main, Class<? extends Fragment> cls) {
-        return tab(main, cls).getVisibility() == View.VISIBLE;
-    }
-
-    static String title(MainActivity main) {
-        return ((TextView) main.findViewById(R.id.topbar).findViewById(R.id.tv_title)).getText().toString();
+        return fragment(main, cls).getView().getVisibility() == View.VISIBLE;
     }
 
     static View row(ListView list, int position) {
@@ -380,47 +361,5 @@ public class HomeTabsTest {
 
     static boolean chosen(ListView left, int position) {
         return row(left, position).findViewById(R.id.tv_left_name).isSelected();
-    }
-
-    /** What a pull on the list does: the spinner shows and the screen's listener runs. */
-    static void pull(SwipeRefreshLayout swipe) throws Exception {
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
-        AppDriver.settle(1000);
-    }
-
-    /** Calls a method of a web screen's "obj" bridge as the page's script does, from the bridge's own thread. */
-    static void callBridge(Activity web, String name, String arg) throws Exception {
-        Object bridge = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("obj");
-        Method m = bridge.getClass().getMethod(name, String.class);
-        m.setAccessible(true);
-        Thread t = new Thread(() -> {
-            try {
-                m.invoke(bridge, arg);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        t.start();
-        t.join();
-        AppDriver.settle(1000);
-    }
-
-    static JsonObject seed(ApiServer server) throws Exception {
-        return (JsonObject) field(server, "seed");
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
-    /** Screens of earlier tests never get destroyed here, so each test starts with a fresh default bus. */
-    static void resetBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 }

@@ -1,5 +1,16 @@
 package com.zl.lvshi;
 
+import static com.zl.lvshi.AppDriver.api;
+import static com.zl.lvshi.AppDriver.await;
+import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.myTab;
+import static com.zl.lvshi.AppDriver.nextIntent;
+import static com.zl.lvshi.AppDriver.popup;
+import static com.zl.lvshi.AppDriver.pull;
+import static com.zl.lvshi.AppDriver.seed;
+import static com.zl.lvshi.AppDriver.signIn;
+import static com.zl.lvshi.AppDriver.text;
+import static com.zl.lvshi.AppDriver.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,21 +27,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Parcel;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
-import com.google.gson.JsonObject;
-import com.zl.lvshi.util.C;
-import com.zl.lvshi.util.PrefUtility;
 import com.zl.lvshi.view.ui.MainActivity;
 import com.zl.lvshi.view.ui.WebActivity;
 import com.zl.lvshi.view.ui.WebLoadsActivity;
@@ -43,14 +47,9 @@ import com.zl.lvshi.view.widget.SharePopWindow;
 import com.zl.lvshi.view.widget.TipsDialog;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import legalservice.api.ApiServer;
 import org.junit.After;
@@ -82,54 +81,47 @@ public class MyTabTest {
     @Test
     public void myTabShowsProfileRefreshesOnPullAndAvatarOpensEditProfile() throws Exception {
         signIn("10001");
-        View my = myTab().getView();
+        View my = myTab(AppDriver.start(MainActivity.class, null)).getView();
         assertEquals("100.00", text(my, R.id.tv_yue));
         assertEquals("20", text(my, R.id.tv_lv_bi));
         assertEquals("演示用户", text(my, R.id.tv_nikename));
 
         buyChatTime("101");
         SwipeRefreshLayout swip = my.findViewById(R.id.swip);
-        pullDown(swip);
-        assertTrue(swip.isRefreshing());
-        // The layout calls its listener when its spinner animation ends, which needs drawing that
-        // does not happen here: call it as the layout would.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swip)).onRefresh();
-        AppDriver.settle(500);
+        pull(swip);
         assertEquals("90.00", text(my, R.id.tv_yue));
         assertFalse(swip.isRefreshing());
 
         click(my, R.id.iv_headers);
-        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent edit = nextIntent();
         assertEquals(EditPersonalActivity.class.getName(), edit.getComponent().getClassName());
         // The extra crosses to the next screen parcelled, as between Android's processes.
         Parcel p = Parcel.obtain();
         edit.writeToParcel(p, 0);
         p.setDataPosition(0);
         Activity screen = AppDriver.start(EditPersonalActivity.class, Intent.CREATOR.createFromParcel(p));
-        assertEquals("演示用户", text(screen.getWindow().getDecorView(), R.id.et_nikename));
+        assertEquals("演示用户", text(screen, R.id.et_nikename));
     }
 
     @Test
     public void versionCheckToastsWhenCurrentAndOffersTheStoreWhenNot() throws Exception {
-        View my = myTab().getView();
+        View my = myTab(AppDriver.start(MainActivity.class, null)).getView();
         click(my, R.id.ll_ver);
-        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals("已经是最新版本", toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof TipsDialog);
 
-        seed().addProperty("shijian", "1.1");
+        seed(server).addProperty("shijian", "1.1");
         click(my, R.id.ll_ver);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof TipsDialog && dialog.isShowing());
         dialog.findViewById(R.id.dialog_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextIntent());
 
         click(my, R.id.ll_ver);
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.dialog_sure).performClick();
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent store = nextIntent();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("http://sj.qq.com/myapp/detail.htm?apkName=com.zl.lvshi", store.getDataString());
     }
@@ -137,7 +129,7 @@ public class MyTabTest {
     @Test
     public void myTabLinksOpenTheirPagesWithTheUserAndCustomerServiceDials() {
         signIn("10001");
-        MyFragment fragment = myTab();
+        MyFragment fragment = myTab(AppDriver.start(MainActivity.class, null));
         View my = fragment.getView();
         assertLink(my, R.id.tv_chomngzhi, WebLoadsActivity.class, "http://legalservice.example/law/tixianai?id=10001");
         assertLink(my, R.id.rl_yue, WebLoadsActivity.class, "http://legalservice.example/sindex/capital_flow?uid=10001");
@@ -146,25 +138,20 @@ public class MyTabTest {
         assertLink(my, R.id.ll_shares, WebActivity.class, "http://legalservice.example/ucenter/share?uid=10001");
 
         click(my, R.id.ll_hehuoren);
-        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+        assertEquals("敬请期待", toast());
         click(my, R.id.ll_share_web);
-        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow share = popup();
         assertTrue(share instanceof SharePopWindow && share.isShowing());
         share.dismiss();
 
+        // Customer service dials only with the permission.
+        click(my, R.id.ll_lianxi_kefu);
+        answerCallPermission(fragment.getActivity(), PackageManager.PERMISSION_DENIED);
+        assertEquals("授权失败！", toast());
+        assertNull(nextIntent());
         click(my, R.id.ll_lianxi_kefu);
         answerCallPermission(fragment.getActivity(), PackageManager.PERMISSION_GRANTED);
         assertDialled();
-    }
-
-    @Test
-    public void customerServiceDialsOnlyWithThePermission() {
-        MyFragment fragment = myTab();
-        View my = fragment.getView();
-        click(my, R.id.ll_lianxi_kefu);
-        answerCallPermission(fragment.getActivity(), PackageManager.PERMISSION_DENIED);
-        assertEquals("授权失败！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // Once granted, a tap dials without asking again.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -178,7 +165,7 @@ public class MyTabTest {
     public void settingsShowsAndClearsTheImageCacheOnConfirmAndQuitLeaves() throws Exception {
         freshGlide();
         signIn("10001");
-        MyFragment fragment = myTab();
+        MyFragment fragment = myTab(AppDriver.start(MainActivity.class, null));
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         File image = new File(cache, "avatar.0");
         Files.write(image.toPath(), new byte[3 * 1024 * 1024]);
@@ -192,16 +179,13 @@ public class MyTabTest {
         click(root, R.id.ll_clear);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定清除缓存？", shadowOf(confirm).getMessage().toString());
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        AppDriver.settle(500);
+        click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(image.exists());
         assertEquals("3.0MB", text(root, R.id.tv_count));
 
         click(root, R.id.ll_clear);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && text(root, R.id.tv_count).equals("3.0MB"); i++) {
-            AppDriver.settle(200);
-        }
+        await(() -> !text(root, R.id.tv_count).equals("3.0MB"));
         assertFalse(image.exists());
         assertEquals("0.0B", text(root, R.id.tv_count));
 
@@ -245,100 +229,56 @@ public class MyTabTest {
         assertTrue(root.findViewById(R.id.image_select_status_balance).isSelected());
 
         click(root, R.id.bt_chongzhi);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(nextIntent());
+        assertNull(toast());
     }
 
     @Test
     public void refusalsAndOutagesShowTheirMessage() throws Exception {
         signIn("99999");
-        View my = myTab().getView();
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        View my = myTab(AppDriver.start(MainActivity.class, null)).getView();
+        assertEquals("用户不存在，请重新登录", toast());
         assertEquals("0.00", text(my, R.id.tv_yue));
 
         ShadowToast.reset();
         Activity flow = AppDriver.start(ZiJinLiuShuiListActivity.class, null);
-        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户不存在，请重新登录", toast());
         assertEquals(0, ((ListView) flow.findViewById(R.id.list)).getAdapter().getCount());
 
         server.stop();
         click(my, R.id.ll_ver);
-        assertEquals("检查网络连接", ShadowToast.getTextOfLatestToast());
+        assertEquals("检查网络连接", toast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof TipsDialog);
-    }
-
-    static void signIn(String uid) {
-        PrefUtility.put(C.PREF_IS_LOGIN, true);
-        PrefUtility.put(C.PREF_LOGIN_NAME, "13800138000");
-        PrefUtility.put(C.PREF_LOGIN_PSWD, "123456");
-        PrefUtility.put(C.ID, uid);
-    }
-
-    /** The main screen with its 我的 tab tapped. */
-    static MyFragment myTab() {
-        MainActivity main = AppDriver.start(MainActivity.class, null);
-        main.findViewById(R.id.tv_my).performClick();
-        AppDriver.settle(500);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return (MyFragment) f;
-            }
-        }
-        throw new AssertionError("no My tab");
-    }
-
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        AppDriver.settle(500);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void assertLink(View my, int id, Class<?> screen, String url) {
         click(my, id);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextIntent();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("url"));
     }
 
     /** The system's answer to the CALL_PHONE request the screen just made. */
     static void answerCallPermission(Activity activity, int result) {
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        Intent request = nextIntent();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
         AppDriver.settle(200);
     }
 
     static void assertDialled() {
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent call = nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
     }
 
-    /** A user drags the screen down from the top. */
-    static void pullDown(View v) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        for (int y = 60; y <= 900; y += 40) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 900, 0));
-        AppDriver.settle(200);
-    }
-
     /** The demo account buys chat time with that lawyer from its balance, as the chat screen does. */
-    void buyChatTime(String lid) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "ucenter/updateorderai").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"uid\":\"10001\",\"lid\":\"" + lid + "\",\"paytype\":\"3\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"status\":100"));
+    static void buyChatTime(String lid) throws Exception {
+        assertEquals(100, api("ucenter/updateorderai", "{uid:'10001',lid:'" + lid + "',paytype:'3'}").get("status").getAsInt());
     }
 
     /** Glide and its disk cache are one per process: drop those an earlier test made over its own app's cache. */
@@ -349,12 +289,5 @@ public class MyTabTest {
         Field wrapper = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
         wrapper.setAccessible(true);
         wrapper.set(null, null);
-    }
-
-    /** The stand-in's seed data, which holds the current version name. */
-    JsonObject seed() throws Exception {
-        Field f = ApiServer.class.getDeclaredField("seed");
-        f.setAccessible(true);
-        return (JsonObject) f.get(server);
     }
 }

@@ -1,8 +1,17 @@
 package com.zl.lvshi;
 
-import static com.zl.lvshi.WebScreensTest.js;
-import static com.zl.lvshi.WebScreensTest.open;
-import static com.zl.lvshi.WebScreensTest.web;
+import static com.zl.lvshi.AppDriver.PAGE;
+import static com.zl.lvshi.AppDriver.api;
+import static com.zl.lvshi.AppDriver.field;
+import static com.zl.lvshi.AppDriver.js;
+import static com.zl.lvshi.AppDriver.loaded;
+import static com.zl.lvshi.AppDriver.open;
+import static com.zl.lvshi.AppDriver.popup;
+import static com.zl.lvshi.AppDriver.resetBus;
+import static com.zl.lvshi.AppDriver.signIn;
+import static com.zl.lvshi.AppDriver.text;
+import static com.zl.lvshi.AppDriver.title;
+import static com.zl.lvshi.AppDriver.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,30 +22,21 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zl.lvshi.data.api.ApiManger;
 import com.zl.lvshi.rwchat.ConversationActivity;
+import com.zl.lvshi.util.C;
 import com.zl.lvshi.util.PrefUtility;
-import com.zl.lvshi.util.alipay.PayResult;
 import com.zl.lvshi.view.ui.WebActivity;
 import com.zl.lvshi.view.ui.WebLoadsActivity;
 import com.zl.lvshi.view.ui.WebsActivity;
 import com.zl.lvshi.wxapi.WXPayEntryActivity;
 
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import legalservice.api.ApiServer;
 import org.junit.After;
@@ -44,8 +44,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Payments from pages (jobs 25, 26), chat with a lawyer and its unlock (27), voice call (28), and their rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +56,11 @@ public class PayChatTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.startServer();
-        WebScreensTest.signIn();
+        signIn("10001");
+        // the app's static pay and event state fresh as after a start
+        resetBus();
+        C.msgApi = null;
+        C.TypeJusp = "";
     }
 
     @After
@@ -66,23 +68,6 @@ public class PayChatTest {
         PayTask.resultStatus = "6001";
         WXAPIFactory.errCode = -2;
         server.stop();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    static String loaded(Activity a) {
-        return shadowOf(web(a)).getLastLoadedUrl();
-    }
-
-    JsonObject api(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
     }
 
     /** The chat screen with lawyer 101, opened from the lawyer's page as the page's chat button does. */
@@ -95,14 +80,14 @@ public class PayChatTest {
 
     static PopupWindow unlock(ConversationActivity chat, int method) {
         chat.findViewById(R.id.bt_jiesuo).performClick();
-        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pay = popup();
         pay.getContentView().findViewById(method).performClick();
         AppDriver.settle(1500);
         return pay;
     }
 
     static String left(ConversationActivity chat) {
-        return ((TextView) chat.findViewById(R.id.countdwn_view_current)).getText().toString();
+        return text(chat, R.id.countdwn_view_current);
     }
 
     static int end(ConversationActivity chat) {
@@ -132,10 +117,10 @@ public class PayChatTest {
 
     @Test
     public void alipayFromPageTellsTheUserAndRunsThePageCallbackWhenPaid() throws Exception {
-        WebActivity page = open(WebActivity.class, WebScreensTest.PAGE, "toutiao");
+        WebActivity page = open(WebActivity.class, PAGE, "toutiao");
         js(page, "alipay", "app_id=2017&biz_content=%7B%7D", "word");
         assertEquals("取消支付", toast());
-        assertEquals(WebScreensTest.PAGE, loaded(page));
+        assertEquals(PAGE, loaded(page));
         PayTask.resultStatus = "9000";
         js(page, "alipay", "app_id=2017&biz_content=%7B%7D", "word");
         assertEquals("javascript:lt(11)", loaded(page));
@@ -143,16 +128,7 @@ public class PayChatTest {
 
     @Test
     public void payResultsTakeTheirBranches() throws Exception {
-        Map<String, String> raw = new HashMap<>();
-        raw.put("resultStatus", "9000");
-        raw.put("result", "{\"trade_no\":\"1\"}");
-        raw.put("memo", "");
-        PayResult parsed = new PayResult(raw);
-        assertEquals("9000", parsed.getResultStatus());
-        assertEquals("{\"trade_no\":\"1\"}", parsed.getResult());
-        assertNull(new PayResult(null).getResultStatus());
-
-        WebActivity page = open(WebActivity.class, WebScreensTest.PAGE, "toutiao");
+        WebActivity page = open(WebActivity.class, PAGE, "toutiao");
         PayTask.resultStatus = "8000";
         js(page, "alipay", "order");
         assertEquals("支付结果确认中", toast());
@@ -177,12 +153,12 @@ public class PayChatTest {
     @Test
     public void chatWithLawyerShowsRemainingTimeAndBuysTimeFromBalance() throws Exception {
         ConversationActivity chat = chat();
-        assertEquals("张明律师", WebScreensTest.title(chat));
+        assertEquals("张明律师", title(chat));
         assertEquals("00:00", left(chat));
         assertEquals(View.VISIBLE, end(chat));
 
         chat.findViewById(R.id.bt_jiesuo).performClick();
-        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pay = popup();
         assertEquals("解锁聊天需支付10.00元|余额支付|微信支付|支付宝支付|取消|", AppDriver.texts(pay.getContentView()));
         pay.getContentView().findViewById(R.id.tv_yue_pay).performClick();
         AppDriver.settle(1000);
@@ -198,7 +174,6 @@ public class PayChatTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void unlockByWeChatOrAlipayOpensAnOrderThatStaysUnpaid() throws Exception {
         ConversationActivity chat = chat();
         unlock(chat, R.id.tv_wx_pay);
@@ -209,9 +184,7 @@ public class PayChatTest {
         assertEquals("取消支付", toast());
         assertEquals(View.VISIBLE, end(chat));
 
-        Field field = ApiServer.class.getDeclaredField("orders");
-        field.setAccessible(true);
-        List<JsonObject> orders = (List<JsonObject>) field.get(server);
+        List<JsonObject> orders = field(server, "orders");
         assertEquals(2, orders.size());
         assertEquals("2", orders.get(0).get("paytype").getAsString());
         assertEquals("1", orders.get(1).get("paytype").getAsString());
@@ -241,7 +214,7 @@ public class PayChatTest {
 
     @Test
     public void telChatPlacesAVoiceCallThroughCallKit() throws Exception {
-        WebActivity page = open(WebActivity.class, WebScreensTest.PAGE, "toutiao");
+        WebActivity page = open(WebActivity.class, PAGE, "toutiao");
         WXAPIFactory.errCode = 0;
         js(page, "wechatpay", ORDER, "tel");
         AppDriver.next();

@@ -1,13 +1,18 @@
 package com.zl.lvshi;
 
-import static com.zl.lvshi.AccountTest.api;
-import static com.zl.lvshi.AccountTest.await;
-import static com.zl.lvshi.AccountTest.click;
-import static com.zl.lvshi.AccountTest.login;
-import static com.zl.lvshi.AccountTest.nextOf;
-import static com.zl.lvshi.AccountTest.text;
-import static com.zl.lvshi.AccountTest.toastOf;
-import static com.zl.lvshi.AccountTest.type;
+import static com.zl.lvshi.AppDriver.api;
+import static com.zl.lvshi.AppDriver.await;
+import static com.zl.lvshi.AppDriver.awaitNext;
+import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.login;
+import static com.zl.lvshi.AppDriver.myTab;
+import static com.zl.lvshi.AppDriver.nextOf;
+import static com.zl.lvshi.AppDriver.popup;
+import static com.zl.lvshi.AppDriver.signIn;
+import static com.zl.lvshi.AppDriver.text;
+import static com.zl.lvshi.AppDriver.toastOf;
+import static com.zl.lvshi.AppDriver.type;
+import static com.zl.lvshi.AppDriver.visible;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +24,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -31,7 +35,6 @@ import com.zl.lvshi.view.ui.LoginActivity;
 import com.zl.lvshi.view.ui.MainActivity;
 import com.zl.lvshi.view.ui.home.HomeFragment;
 import com.zl.lvshi.view.ui.my.EditPersonalActivity;
-import com.zl.lvshi.view.ui.my.MyFragment;
 import com.zl.lvshi.view.ui.my.SettingActivity;
 import com.zl.lvshi.view.ui.my.UpdatePswdActivity;
 
@@ -45,6 +48,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import legalservice.api.ApiServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,27 +61,25 @@ import org.robolectric.shadows.ShadowDialog;
 /** The account jobs from the My tab: edit profile, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+    ApiServer server;
 
     @Before
     public void setUp() {
-        AccountTest.server = AppDriver.startServer();
+        server = AppDriver.startServer();
         PrefUtility.put("is_first_in", false);
         PrefUtility.put("pref_login_first", false);
-        PrefUtility.put("PREF_IS_LOGIN", true);
-        PrefUtility.put("PREF_LOGIN_NAME", "13800138000");
-        PrefUtility.put("PREF_LOGIN_PSWD", "123456");
-        PrefUtility.put("ID", "10001");
+        signIn("10001");
     }
 
     @After
     public void tearDown() {
-        AccountTest.server.stop();
+        server.stop();
     }
 
     @Test
     public void editProfile() throws Exception {
         MainActivity main = AppDriver.start(MainActivity.class, null);
-        View my = myTab(main);
+        View my = myTab(main).getView();
         await(() -> text(main, R.id.tv_nikename).equals("演示用户"));
         EditPersonalActivity edit = (EditPersonalActivity) nextOf(my.findViewById(R.id.iv_headers));
         assertEquals("演示用户", text(edit, R.id.et_nikename));
@@ -121,7 +123,7 @@ public class ProfileTest {
     @Test
     public void changePassword() throws Exception {
         MainActivity main = AppDriver.start(MainActivity.class, null);
-        View my = myTab(main);
+        View my = myTab(main).getView();
         await(() -> text(main, R.id.tv_nikename).equals("演示用户"));
         EditPersonalActivity edit = (EditPersonalActivity) nextOf(my.findViewById(R.id.iv_headers));
         UpdatePswdActivity update = (UpdatePswdActivity) nextOf(edit, R.id.ll_update_pswd);
@@ -129,7 +131,7 @@ public class ProfileTest {
         type(update, R.id.et_new_pwd, "654321");
         type(update, R.id.et_confirm_pwd, "654321");
         assertEquals("修改成功", toastOf(update, R.id.bt_update));
-        assertTrue(AccountTest.awaitNext() instanceof LoginActivity);
+        assertTrue(awaitNext() instanceof LoginActivity);
         assertTrue(update.isFinishing());
         assertEquals(100, login("13800138000", "654321"));
         assertEquals(0, login("13800138000", "123456"));
@@ -139,17 +141,17 @@ public class ProfileTest {
     public void logOut() {
         PrefUtility.put(C.shouquan, "1111");
         MainActivity main = AppDriver.start(MainActivity.class, null);
-        click(myTab(main).findViewById(R.id.tv_quit));
+        click(myTab(main).getView(), R.id.tv_quit);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.settle(300);
         for (String key : new String[]{"ID", "PREF_LOGIN_NAME", "PREF_LOGIN_PSWD", C.shouquan}) {
             assertEquals(key, "", PrefUtility.get(key, null));
         }
-        assertTrue(StartTest.visible(main, HomeFragment.class));
+        assertTrue(visible(main, HomeFragment.class));
 
         // Settings' quit (the My tab opens Settings).
-        setUp();
+        signIn("10001");
         SettingActivity setting = AppDriver.start(SettingActivity.class, null);
         assertTrue(nextOf(setting, R.id.bt_quit) instanceof MainActivity);
         assertTrue(setting.isFinishing());
@@ -158,21 +160,10 @@ public class ProfileTest {
         }
     }
 
-    /** The My tab, shown, as the user taps it. */
-    static View myTab(MainActivity main) {
-        click(main, R.id.tv_my);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     /** Opens the avatar choice on the edit screen and taps one of its items. */
     static void pick(EditPersonalActivity edit, int item) {
         click(edit, R.id.ll_photo);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(item).performClick();
     }

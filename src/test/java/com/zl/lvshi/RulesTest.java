@@ -1,8 +1,8 @@
 package com.zl.lvshi;
 
-import static com.zl.lvshi.AccountTest.click;
-import static com.zl.lvshi.AccountTest.toastOf;
-import static com.zl.lvshi.AccountTest.type;
+import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.toastOf;
+import static com.zl.lvshi.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ import com.zl.lvshi.view.ui.my.UpdatePswdActivity;
 
 import java.io.IOException;
 
+import legalservice.api.ApiServer;
 import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
@@ -33,15 +34,16 @@ import retrofit2.adapter.rxjava.HttpException;
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     static final String P21 = "123456789012345678901";
+    ApiServer server;
 
     @Before
     public void setUp() {
-        AccountTest.server = AppDriver.startServer();
+        server = AppDriver.startServer();
     }
 
     @After
     public void tearDown() {
-        AccountTest.server.stop();
+        server.stop();
     }
 
     @Test

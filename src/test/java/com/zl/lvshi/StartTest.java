@@ -1,5 +1,7 @@
 package com.zl.lvshi;
 
+import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,8 +50,7 @@ public class StartTest {
 
         assertEquals(4, tabs(main));
         assertTrue(visible(main, HomeFragment.class));
-        main.findViewById(R.id.tv_anli).performClick();
-        AppDriver.settle(500);
+        click(main, R.id.tv_anli);
         assertTrue(visible(main, AnLiFragment.class));
         assertFalse(visible(main, HomeFragment.class));
         assertEquals(4, tabs(main));
@@ -69,14 +70,5 @@ public class StartTest {
             n += f.getClass().getName().startsWith("com.zl.lvshi") ? 1 : 0;
         }
         return n;
-    }
-
-    static boolean visible(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.isVisible();
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,16 @@
 package com.zl.lvshi;
 
+import static com.zl.lvshi.AppDriver.PAGE;
+import static com.zl.lvshi.AppDriver.js;
+import static com.zl.lvshi.AppDriver.loaded;
+import static com.zl.lvshi.AppDriver.nextIntent;
+import static com.zl.lvshi.AppDriver.open;
+import static com.zl.lvshi.AppDriver.popup;
+import static com.zl.lvshi.AppDriver.resetBus;
+import static com.zl.lvshi.AppDriver.signIn;
+import static com.zl.lvshi.AppDriver.title;
+import static com.zl.lvshi.AppDriver.toast;
+import static com.zl.lvshi.AppDriver.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +35,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zl.lvshi.util.C;
-import com.zl.lvshi.util.PrefUtility;
 import com.zl.lvshi.view.ui.LoginActivity;
 import com.zl.lvshi.view.ui.MainActivity;
 import com.zl.lvshi.view.ui.WebActivity;
@@ -32,10 +42,8 @@ import com.zl.lvshi.view.ui.WebLoadsActivity;
 import com.zl.lvshi.view.ui.WebsActivity;
 import com.zl.lvshi.view.ui.my.MyFragment;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import de.greenrobot.event.EventBus;
 import legalservice.api.ApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -45,80 +53,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Web screens (jobs 23, 24 and the share button): loading, title, history, empty view, bridges, calls, share. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
-    static final String PAGE = "http://legal-portal.example/sindex/fast_refer?uid=10001";
     ApiServer server;
 
     @Before
     public void setUp() throws Exception {
         server = AppDriver.startServer();
-        signIn();
+        signIn("10001");
+        resetBus();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    /** The demo account signed in, and the app's static pay and event state fresh as after a start. */
-    static void signIn() throws Exception {
-        PrefUtility.put("ID", "10001");
-        PrefUtility.put(C.PREF_LOGIN_NAME, "13800138000");
-        PrefUtility.put(C.PREF_LOGIN_PSWD, "123456");
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        C.msgApi = null;
-        C.TypeJusp = "";
-    }
-
-    static <T extends Activity> T open(Class<T> cls, String url, String type) {
-        return AppDriver.start(cls, new Intent().putExtra("url", url).putExtra("type", type));
-    }
-
-    static WebView web(Activity a) {
-        View v = a.findViewById(R.id.webview);
-        return (WebView) (v != null ? v : a.findViewById(R.id.web_view));
-    }
-
-    /** Calls the screen's JavaScript bridge "obj" as the page's script does: on the WebView's bridge thread. */
-    static void js(Activity a, String name, Object... args) throws Exception {
-        Object obj = shadowOf(web(a)).getJavascriptInterface("obj");
-        Method method = null;
-        for (Method m : obj.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                method = m;
-            }
-        }
-        final Method m = method;
-        m.setAccessible(true);
-        final Throwable[] failed = {null};
-        Thread bridge = new Thread(() -> {
-            try {
-                m.invoke(obj, args);
-            } catch (Throwable t) {
-                failed[0] = t.getCause() != null ? t.getCause() : t;
-            }
-        }, "JavaBridge");
-        bridge.start();
-        bridge.join();
-        if (failed[0] != null) {
-            throw new AssertionError("bridge " + name + " failed", failed[0]);
-        }
-        AppDriver.settle(1500);
-    }
-
-    static String title(Activity a) {
-        return ((TextView) a.findViewById(R.id.topbar).findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -159,10 +110,10 @@ public class WebScreensTest {
         WebsActivity offline = open(WebsActivity.class, PAGE, "falvguwen");
         TextView error = offline.findViewById(R.id.emptyview);
         assertEquals("网络错误，点击重新加载", error.getText().toString());
-        assertNull(shadowOf(web(offline)).getLastLoadedUrl());
+        assertNull(loaded(offline));
         shadowOf(cm).setActiveNetworkInfo(network);
         error.performClick();
-        assertEquals(PAGE, shadowOf(web(offline)).getLastLoadedUrl());
+        assertEquals(PAGE, loaded(offline));
     }
 
     @Test
@@ -184,7 +135,7 @@ public class WebScreensTest {
         }
         js(a, "nextcate", "http://legal-portal.example/sindex/cate?pid=2");
         WebActivity next = (WebActivity) AppDriver.next();
-        assertEquals("http://legal-portal.example/sindex/cate?pid=2", shadowOf(web(next)).getLastLoadedUrl());
+        assertEquals("http://legal-portal.example/sindex/cate?pid=2", loaded(next));
     }
 
     @Test
@@ -252,7 +203,7 @@ public class WebScreensTest {
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextIntent().getAction());
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("授权失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals("授权失败！", toast());
         assertNull(nextIntent());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -275,12 +226,12 @@ public class WebScreensTest {
         C.lvshi_id = "101";
         WebsActivity a = open(WebsActivity.class, "http://lawyer-app.example/sindex/lawyer_detail?lid=101", "home");
         a.findViewById(R.id.img_btn_right).performClick();
-        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow share = popup();
         assertTrue(share.isShowing());
         assertEquals("微信好友|朋友圈|QQ|取消|", AppDriver.texts(share.getContentView()));
         share.getContentView().findViewById(R.id.tv_share_wechat).performClick();
         AppDriver.settle(300);
         assertFalse(share.isShowing());
-        assertEquals("分享失败：分享服务在此不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败：分享服务在此不可用", toast());
     }
 }
