@@ -27,12 +27,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 /**
  * Replies are {status, msgs, datas}: status 100 on success, 0 with a readable msgs on refusal.
@@ -48,7 +46,9 @@ public class ApiServer {
     final Map<String, JsonObject> users = new LinkedHashMap<>();      // uid -> account
     final Map<String, String> codes = new HashMap<>();                // phone -> last code sent
     final Map<String, Map<String, long[]>> chats = new HashMap<>();   // uid -> lawyer id -> {paid until, last use} (unix s)
-    final Map<String, Set<String>> read = new HashMap<>();            // uid -> notice types read
+    // uid -> notice type -> addtime of the newest notice read; the summary (messai) marks every type read,
+    // a type's list (messdetailai) that type, and a notice added later is unread again.
+    final Map<String, Map<String, Long>> read = new HashMap<>();
     final Map<String, List<JsonObject>> flows = new HashMap<>();      // uid -> balance movements, newest first
     final Map<String, byte[]> images = new HashMap<>();               // uid -> uploaded avatar
     final List<JsonObject> orders = new ArrayList<>();                // payment orders opened (none gets paid here)
@@ -291,14 +291,19 @@ public class ApiServer {
         return list;
     }
 
+    void markRead(JsonObject u, String type, List<JsonObject> list) {
+        if (!list.isEmpty()) read.computeIfAbsent(s(u, "uid"), k -> new HashMap<>()).put(type, Long.parseLong(s(list.get(0), "addtime")));
+    }
+
     JsonObject latestNotices(JsonObject req) {
-        user(req);
+        JsonObject u = user(req);
         JsonObject datas = new JsonObject();
         for (String type : NOTICE_TYPES) {
             List<JsonObject> list = noticesOf(type);
             // The id is what the notices screen sends back to messdetailai as the type; "" when empty.
             datas.add(type, list.isEmpty() ? obj("id", "", "content", "", "addtime", "")
                     : obj("id", type, "content", s(list.get(0), "content"), "addtime", s(list.get(0), "addtime")));
+            markRead(u, type, list);
         }
         return ok(datas);
     }
@@ -308,19 +313,21 @@ public class ApiServer {
         String type = s(req, "type");
         if (!seed.getAsJsonObject("notices").has(type)) throw new Refusal("消息类型错误");
         JsonArray info = new JsonArray();
-        for (JsonObject n : noticesOf(type)) {
+        List<JsonObject> list = noticesOf(type);
+        for (JsonObject n : list) {
             info.add(obj("title", s(n, "title"), "content", s(n, "content"), "addtime", date(s(n, "addtime"))));
         }
-        read.computeIfAbsent(s(u, "uid"), k -> new HashSet<>()).add(type);
+        markRead(u, type, list);
         return ok(obj("info", info));
     }
 
     JsonObject allRead(JsonObject req) {
         JsonObject u = user(req);
-        Set<String> done = read.getOrDefault(s(u, "uid"), new HashSet<>());
+        Map<String, Long> done = read.getOrDefault(s(u, "uid"), new HashMap<>());
         String all = "1";
         for (String type : NOTICE_TYPES) {
-            if (!noticesOf(type).isEmpty() && !done.contains(type)) all = "0";
+            List<JsonObject> list = noticesOf(type);
+            if (!list.isEmpty() && Long.parseLong(s(list.get(0), "addtime")) > done.getOrDefault(type, 0L)) all = "0";
         }
         return ok(new JsonPrimitive(all));
     }

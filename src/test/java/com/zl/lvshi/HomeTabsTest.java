@@ -1,7 +1,6 @@
 package com.zl.lvshi;
 
 import static com.zl.lvshi.AppDriver.click;
-import static com.zl.lvshi.AppDriver.field;
 import static com.zl.lvshi.AppDriver.fragment;
 import static com.zl.lvshi.AppDriver.js;
 import static com.zl.lvshi.AppDriver.nextIntent;
@@ -49,8 +48,6 @@ import com.zl.lvshi.view.ui.my.MyFragment;
 import com.zl.lvshi.view.ui.xiaoxi.XiaoxiFragment;
 import com.zl.lvshi.view.widget.TipsDialog;
 
-import java.util.Map;
-import java.util.Set;
 
 import legalservice.api.ApiServer;
 import org.junit.After;
@@ -227,10 +224,9 @@ public class HomeTabsTest {
                 assertTrue(AppDriver.texts(row(rowsShown, 0)).endsWith("|系统维护公告|本周六凌晨2点至4点系统维护，期间暂停服务。|"));
             }
         }
-        assertEquals(3, ((Map<String, Set<String>>) field(server, "read")).get("10001").size());
-        assertEquals(View.VISIBLE, dot.getVisibility());
-        main.findViewById(R.id.rl_xiaoxi).performClick();
-        opened();
+        click(notices, R.id.img_btn_left);
+        assertTrue(notices.isFinishing());
+        AppDriver.settle(500);
         assertEquals(View.GONE, dot.getVisibility());
     }
 

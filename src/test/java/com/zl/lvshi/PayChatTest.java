@@ -113,6 +113,17 @@ public class PayChatTest {
         js(page, "wechatpay", ORDER, "tel");
         AppDriver.next();
         assertEquals("javascript:th(22)", loaded(page));
+
+        // the recharge page pays its other order types too, and reloads the lawyer's service page when paid
+        WXAPIFactory.errCode = -2;
+        WebLoadsActivity recharge = open(WebLoadsActivity.class, "http://legalservice.example/law/tixianai?id=10001", "tixian");
+        js(recharge, "wechatpay", ORDER, "update");
+        assertTrue(AppDriver.next() instanceof WXPayEntryActivity);
+        assertEquals("支付已取消", toast());
+        WXAPIFactory.errCode = 0;
+        js(recharge, "wechatpay", ORDER, "update");
+        AppDriver.next();
+        assertEquals(ApiManger.API_URL + "sindex/server_law?uid=10001", loaded(recharge));
     }
 
     @Test

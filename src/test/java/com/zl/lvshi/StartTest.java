@@ -1,6 +1,8 @@
 package com.zl.lvshi;
 
 import static com.zl.lvshi.AppDriver.click;
+import static com.zl.lvshi.AppDriver.nextOf;
+import static com.zl.lvshi.AppDriver.type;
 import static com.zl.lvshi.AppDriver.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +14,7 @@ import android.support.v4.view.ViewPager;
 
 import com.zl.lvshi.util.PrefUtility;
 import com.zl.lvshi.view.ui.GuideActivity;
+import com.zl.lvshi.view.ui.LoginActivity;
 import com.zl.lvshi.view.ui.MainActivity;
 import com.zl.lvshi.view.ui.SplashActivity;
 import com.zl.lvshi.view.ui.anli.AnLiFragment;
@@ -59,8 +62,16 @@ public class StartTest {
     @Test
     public void laterStartGoesStraightToMain() {
         PrefUtility.put("is_first_in", false);
+        PrefUtility.put("rong_cloud_token", "tk_old");
         Activity screen = AppDriver.follow(AppDriver.start(SplashActivity.class, null), 2000);
         assertTrue(screen instanceof MainActivity);
+        // signed out: the stored chat token is cleared, and the next log-in stores its own under the same key
+        assertEquals("", PrefUtility.get("rong_cloud_token", null));
+        LoginActivity login = AppDriver.start(LoginActivity.class, null);
+        type(login, R.id.edit_phone, "13800138000");
+        type(login, R.id.edit_pswd, "123456");
+        assertTrue(nextOf(login, R.id.bt) instanceof MainActivity);
+        assertTrue(PrefUtility.get("rong_cloud_token", "").startsWith("tk10001"));
     }
 
     /** The app's own fragments (Glide adds one of its own). */

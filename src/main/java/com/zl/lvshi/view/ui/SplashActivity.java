@@ -73,7 +73,7 @@ public class SplashActivity extends AutoLayoutActivity implements LoginMvpView {
                     loginPresenter.login(loginParams);
                 } else {
                     // 未登录，清空融云token后进入主界面
-                    C.RONG_TOKEN = "";
+                    PrefUtility.put(C.RONG_TOKEN, "");
                     enoughTime(MainActivity.class);
                 }
             }

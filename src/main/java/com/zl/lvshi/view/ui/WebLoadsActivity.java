@@ -352,6 +352,10 @@ public class WebLoadsActivity extends AutoLayoutActivity implements Topbar.onTop
                 C.TypeJusp = "2";
                 WXPay2 wxpay1 =new WXPay2(mContext);
                 wxpay1.weiXinPay2(val);
+            }else {
+                C.TypeJusp = "2";
+                WXPay2 wxpay2 =new WXPay2(mContext);
+                wxpay2.weiXinPay2(val);
             }
         }
         @SuppressLint({"JavascriptInterface","ResourceAsColor"})
