@@ -40,6 +40,7 @@ import com.zl.lvshi.view.ui.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import legalservice.api.ApiServer;
 import org.junit.After;
@@ -131,9 +132,8 @@ public class AccountTest {
         assertEquals("亲爱的用户小张", text(bind, R.id.tv_tips));
 
         type(bind, R.id.edit_phone, "13900000001");
-        String code = toastOf(bind, R.id.bt_code);
-        assertEquals(6, code.length());
-        type(bind, R.id.edit_code, code);
+        assertEquals("验证码已发送", toastOf(bind, R.id.bt_code));
+        type(bind, R.id.edit_code, sms("13900000001"));
         type(bind, R.id.edit_pswd, "abcdef");
         assertTrue(nextOf(bind, R.id.bt_bind) instanceof MainActivity);
         assertEquals("13900000001", PrefUtility.get("PREF_LOGIN_NAME", ""));
@@ -153,6 +153,10 @@ public class AccountTest {
         type(reg, R.id.edit_code, field(reg, "mverifyCode"));
         type(reg, R.id.edit_news_pswd, "pass1234");
         type(reg, R.id.edit_confirm_pswd, "pass1234");
+        // the phone was changed after the code came: the account is asked for the number shown
+        type(reg, R.id.edit_phone, "13900000012");
+        assertEquals("验证码错误", toastOf(reg, R.id.bt_register));
+        type(reg, R.id.edit_phone, "13900000002");
         assertEquals("注册成功", toastOf(reg, R.id.bt_register));
         assertTrue(reg.isFinishing());
         assertEquals(100, login("13900000002", "pass1234"));
@@ -173,7 +177,8 @@ public class AccountTest {
         views(picker.getWindow().getDecorView(), Button.class).get(0).performClick();
         assertEquals("广东省深圳市", text(qiye, R.id.tv_suozaidi));
         type(qiye, R.id.et_tel, "13900000003");
-        type(qiye, R.id.edit_code, toastOf(qiye, R.id.bt_code));
+        assertEquals("验证码已发送", toastOf(qiye, R.id.bt_code));
+        type(qiye, R.id.edit_code, sms("13900000003"));
         type(qiye, R.id.et_pswd, "qiye1234");
         type(qiye, R.id.et_confirm_pswd, "qiye1234");
         assertEquals("同意接受律帮团《服务条款》", toastOf(qiye, R.id.bt_register));
@@ -199,6 +204,11 @@ public class AccountTest {
     }
 
     // ---- helpers ----
+
+    /** The code the stand-in sent to this phone, as the user reads it in the SMS. */
+    String sms(String phone) throws Exception {
+        return AppDriver.<Map<String, String>>field(server, "codes").get(phone);
+    }
 
     static Activity startApp() {
         AppDriver.start(SplashActivity.class, null);

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -26,10 +27,15 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zl.lvshi.data.api.ApiManger;
@@ -49,6 +55,7 @@ import com.zl.lvshi.view.ui.xiaoxi.XiaoxiFragment;
 import com.zl.lvshi.view.widget.TipsDialog;
 
 
+import java.util.Map;
 import legalservice.api.ApiServer;
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +110,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsTurningBannersRollingHeadlinesAndTheCitysLawyers() throws Exception {
+        servePicture(seed(server).getAsJsonArray("lawyers").get(0).getAsJsonObject(), "101");
         MainActivity main = main();
         TextView ticker = (TextView) main.findViewById(R.id.rtv_flash_top);
         assertEquals("新版《民法总则》10月1日起施行", ticker.getText().toString());
@@ -125,6 +133,8 @@ public class HomeTabsTest {
         assertTrue(AppDriver.texts(first).startsWith("张明律师|4.8|法律咨询|打官司|法律顾问|"));
         assertEquals(4.8f, ((RatingBar) first.findViewById(R.id.ratingBar)).getRating(), 0.01f);
         assertEquals(3, ((RecyclerView) first.findViewById(R.id.recycle)).getAdapter().getItemCount());
+        ListAdapter lawyers = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        reusedRowShowsThePlaceholder(first, R.id.iv_headers, () -> lawyers.getView(1, first, list));
 
         JsonObject lawyer = new JsonParser().parse("{id:'107',city:'北京市',user_name:'赵新律师',pf:'5.0',fuwu:['打官司']}").getAsJsonObject();
         seed(server).getAsJsonArray("lawyers").add(lawyer);
@@ -232,6 +242,7 @@ public class HomeTabsTest {
 
     @Test
     public void casesTabHighlightsTheChosenCategoryAndOpensACase() throws Exception {
+        servePicture(seed(server).getAsJsonArray("cases").get(0).getAsJsonObject(), "case1");
         MainActivity main = main();
         click(main, R.id.tv_anli);
         ListView left = (ListView) main.findViewById(R.id.list_left);
@@ -239,6 +250,7 @@ public class HomeTabsTest {
         assertEquals("婚姻家庭|劳动纠纷|合同纠纷|", AppDriver.texts(left));
         assertTrue(chosen(left, 0) && !chosen(left, 1));
         assertTrue(AppDriver.texts(right).matches("离婚时房产如何分割\\|[-0-9]+\\|抚养权纠纷胜诉案例\\|[-0-9]+\\|"));
+        reusedRowShowsThePlaceholder(row(right, 0), R.id.iv_pic, () -> right.getAdapter().getView(1, row(right, 0), right));
 
         row(left, 1).findViewById(R.id.tv_left_name).performClick();
         AppDriver.settle(1000);
@@ -258,28 +270,36 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void sessionsTabListsTheUsersSessionsAndOpensTheChat() {
+    public void sessionsTabListsTheUsersSessionsAndOpensTheChat() throws Exception {
         signIn("10001");
+        servePicture(seed(server).getAsJsonArray("lawyers").get(3).getAsJsonObject(), "104");
         ChattimeaipParams params = new ChattimeaipParams();
         params.setUid("10001");
-        params.setLid("104");
-        assertEquals(100, ApiManger.createApiService().chattimeai(params).toBlocking().first().status);
+        for (String lid : new String[]{"105", "104"}) {
+            params.setLid(lid);
+            assertEquals(100, ApiManger.createApiService().chattimeai(params).toBlocking().first().status);
+        }
         MainActivity main = main();
         click(main, R.id.tv_xiaoxi);
         ListView list = (ListView) fragment(main, XiaoxiFragment.class).getView().findViewById(R.id.list);
-        assertEquals(1, list.getAdapter().getCount());
-        assertTrue(AppDriver.texts(list).startsWith("陈静律师|"));
-        list.performItemClick(row(list, 0), 0, 0);
+        assertEquals(2, list.getAdapter().getCount());
+        int chen = AppDriver.texts(row(list, 0)).startsWith("陈静律师|") ? 0 : 1;
+        assertTrue(AppDriver.texts(row(list, 1 - chen)).startsWith("刘洋律师|"));
+        reusedRowShowsThePlaceholder(row(list, chen), R.id.iv_header, () -> list.getAdapter().getView(1 - chen, row(list, chen), list));
+        list.performItemClick(row(list, 1 - chen), 1 - chen, 0);
         Activity chat = AppDriver.next();
         assertTrue(chat instanceof WebActivity);
-        assertEquals("http://app.example/sindex/lt?id=10001&l_id=104", chat.getIntent().getStringExtra("url"));
+        assertEquals("http://app.example/sindex/lt?id=10001&l_id=105", chat.getIntent().getStringExtra("url"));
     }
 
     @Test
     public void emptyListsReplaceWhatWasShown() throws Exception {
         signIn("10001");
         seed(server).getAsJsonArray("case_cates").add(new JsonParser().parse("{cate_id:'4',cate_name:'知识产权'}"));
+        seed(server).add("headlines", new JsonArray());
         MainActivity main = main();
+        main.findViewById(R.id.rtv_flash_top).performClick();
+        assertNull(nextIntent());
         assertEquals(0, ((ListView) fragment(main, XiaoxiFragment.class).getView().findViewById(R.id.list)).getAdapter().getCount());
 
         main.findViewById(R.id.tv_addr).performClick();
@@ -353,6 +373,20 @@ public class HomeTabsTest {
 
     static View row(ListView list, int position) {
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Serves a picture from the stand-in as this item's logo. */
+    void servePicture(JsonObject item, String name) throws Exception {
+        AppDriver.<Map<String, byte[]>>field(server, "images").put(name, ProfileTest.png(0xFF336699, 8));
+        item.addProperty("logo", server.url() + "img/" + name);
+    }
+
+    /** A row's loaded picture gives way to the placeholder as soon as the row is reused for another item. */
+    static void reusedRowShowsThePlaceholder(View row, int imageId, Runnable reuse) {
+        ImageView image = row.findViewById(imageId);
+        AppDriver.await(() -> image.getDrawable() instanceof GlideBitmapDrawable);
+        reuse.run();
+        assertEquals(R.drawable.default_img, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     static boolean chosen(ListView left, int position) {

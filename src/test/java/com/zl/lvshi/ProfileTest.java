@@ -23,8 +23,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
@@ -86,7 +89,7 @@ public class ProfileTest {
         type(edit, R.id.et_nikename, "小王");
 
         // Album: the gallery hands back a picked image.
-        byte[] album = png(0xFF3366CC);
+        byte[] album = png(0xFF3366CC, 8);
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(album));
         pick(edit, R.id.tv_pick_album);
@@ -111,9 +114,12 @@ public class ProfileTest {
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(1431, camera.requestCode);
-        byte[] photo = png(0xFF33AA55);
+        byte[] photo = png(0xFF33AA55, 3000);
         Files.write(new File(AndroidImagePicker.getInstance().getCurrentPhotoPath()).toPath(), photo);
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        // a phone camera's full-size photo is previewed at a reduced size
+        Bitmap preview = ((BitmapDrawable) ((ImageView) edit.findViewById(R.id.img_photo)).getDrawable()).getBitmap();
+        assertTrue(preview.getWidth() <= 960);
         click(edit, R.id.bt_confirm);
         await(edit::isFinishing);
         member = api("ucenter/ucenterai", "{uid:'10001'}").getAsJsonObject("datas").getAsJsonObject("info").getAsJsonObject("member");
@@ -168,8 +174,8 @@ public class ProfileTest {
         popup.getContentView().findViewById(item).performClick();
     }
 
-    static byte[] png(int argb) throws Exception {
-        BufferedImage img = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
+    static byte[] png(int argb, int size) throws Exception {
+        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
         img.setRGB(0, 0, argb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

@@ -103,6 +103,17 @@ public class WebScreensTest {
         a.findViewById(R.id.img_btn_left).performClick();
         assertTrue(a.isFinishing());
 
+        // the other two web screens open a link of their own site in a new screen of theirs, another site's in the browser
+        for (Class<? extends Activity> cls : new Class[]{WebsActivity.class, WebLoadsActivity.class}) {
+            WebView other = web(open(cls, PAGE, "more"));
+            shadowOf(other).getWebViewClient().shouldOverrideUrlLoading(other, "http://legal-portal.example/sindex/describe");
+            assertEquals(cls.getName(), nextIntent().getComponent().getClassName());
+            shadowOf(other).getWebViewClient().shouldOverrideUrlLoading(other, "http://outside-site.example/page");
+            Intent browser = nextIntent();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("http://outside-site.example/page", browser.getDataString());
+        }
+
         // no network: the error view instead of the page; a tap on it loads the page once the network is back
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo network = cm.getActiveNetworkInfo();
@@ -214,10 +225,14 @@ public class WebScreensTest {
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
 
-        // a tel: link on a lawyer's page calls at once, the permission being granted
+        // a tel: link on a lawyer's page asks in the same dialog, with the number as written, then calls
         WebsActivity lawyer = open(WebsActivity.class, "http://lawyer-app.example/sindex/lawyer_detail?lid=101", "home");
-        shadowOf(web(lawyer)).getWebViewClient().shouldOverrideUrlLoading(web(lawyer), "tel:4008001234");
-        assertEquals("tel:4008001234", nextIntent().getDataString());
+        shadowOf(web(lawyer)).getWebViewClient().shouldOverrideUrlLoading(web(lawyer), "tel:010-62345678");
+        assertNull(nextIntent());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(ask.getWindow().getDecorView()).contains("010-62345678"));
+        ask.findViewById(R.id.tv_call).performClick();
+        assertEquals("tel:010-62345678", nextIntent().getDataString());
     }
 
     @Test

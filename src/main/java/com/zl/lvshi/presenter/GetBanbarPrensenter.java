@@ -117,6 +117,7 @@ public class GetBanbarPrensenter extends RxPresenter<GetBanbarMvpView> {
                     @Override
                     public void onFail(String msg) {
                         checkNone().dissMissLoadingView();
+                        checkNone().getLvListFail(msg);
                     }
                 });
         addSubscrebe(subscription);

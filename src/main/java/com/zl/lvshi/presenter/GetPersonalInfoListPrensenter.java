@@ -46,9 +46,8 @@ public class GetPersonalInfoListPrensenter extends RxPresenter<GetPersonalInfoLi
                 },  new ApiFailAction() {
                     @Override
                     public void onFail(String msg) {
-                        // A transport failure only dismisses the loading view; the view gets no
-                        // failure callback and no message.
                         checkNone().dissMissLoadingView();
+                        checkNone().getPersonalListFail(msg);
 
                     }
                 });

@@ -46,9 +46,8 @@ public class HuiHuaListPrensenter extends RxPresenter<HuiHuaListMvpView> {
                 }, new ApiFailAction() {
                     @Override
                     public void onFail(String msg) {
-                        // A transport failure only dismisses the loading view; huihuaListFail is
-                        // not called on this path.
                         checkNone().dissMissLoadingView();
+                        checkNone().huihuaListFail(msg);
 
                     }
                 });

@@ -103,6 +103,7 @@ public class BindPhoneActivity extends AutoLayoutActivity implements Topbar.onTo
                 }
                 break;
             case R.id.bt_bind:
+                tel = editPhone.getText().toString().trim();
                 verifyvode = editCode.getText().toString().trim();
                 pswd = editPswd.getText().toString().trim();
                 if (StringUtil.isNotEmpty(verifyvode)) {
@@ -132,7 +133,7 @@ public class BindPhoneActivity extends AutoLayoutActivity implements Topbar.onTo
 
     @Override
     public void verifycodesuccess(VerifyCodeInfo verifyCodeInfo) {
-        showToast(verifyCodeInfo.getSendnum());
+        showToast("验证码已发送");
         btCode.startCountDownTimer();
     }
 
@@ -179,5 +180,13 @@ public class BindPhoneActivity extends AutoLayoutActivity implements Topbar.onTo
     @Override
     public void thirdFail(String msg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        verifyCodePrensenter.detachView();
+        registerPresenter.detachView();
+        loginPrensenter.detachView();
     }
 }

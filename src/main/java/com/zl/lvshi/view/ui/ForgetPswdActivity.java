@@ -142,4 +142,11 @@ public class ForgetPswdActivity extends BaseActivity implements Topbar.onTopbarC
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        verifyCodePrensenter.detachView();
+        forgetPswdPrensenter.detachView();
+    }
 }

@@ -305,7 +305,7 @@ public class QiYeRegisterActivity extends AutoLayoutActivity implements Topbar.o
 
     @Override
     public void verifycodesuccess(VerifyCodeInfo verifyCodeInfo) {
-        showToast(verifyCodeInfo.getSendnum());
+        showToast("验证码已发送");
         mverifyCode = verifyCodeInfo.getSendnum();
         btCode.startCountDownTimer();
     }

@@ -125,6 +125,7 @@ public class RegisterActivity extends AutoLayoutActivity implements Topbar.onTop
                 verifyCodePrensenter.getVerify(phone,"0");
                 break;
             case R.id.bt_register:
+                phone = editPhone.getText().toString().trim();
                 verifyCode = editCode.getText().toString().trim();
                 pswd = editNewsPswd.getText().toString().trim();
                 confirmpswd = editConfirmPswd.getText().toString().trim();

@@ -98,6 +98,8 @@ public class SplashActivity extends AutoLayoutActivity implements LoginMvpView {
         if (mHandler != null) {
             mHandler.removeCallbacks(myRunnale);
         }
+        mhandler.removeCallbacksAndMessages(null);
+        loginPresenter.detachView();
     }
 
     @Override

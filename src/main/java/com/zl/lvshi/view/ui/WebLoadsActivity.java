@@ -196,10 +196,18 @@ public class WebLoadsActivity extends AutoLayoutActivity implements Topbar.onTop
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("url99","===================="+url);
-                Intent intent = new Intent(getApplicationContext(), WebLoadsActivity.class);
-                intent.putExtra("type", type);
-                intent.putExtra("url", url);
-                startActivity(intent);
+                if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(WebLoadsActivity.this.url).getHost())) {
+                    Intent intent = new Intent(getApplicationContext(), WebLoadsActivity.class);
+                    intent.putExtra("type", type);
+                    intent.putExtra("url", url);
+                    startActivity(intent);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("url99", "====================" + e);
+                    }
+                }
                 return true;
             }
 

@@ -83,7 +83,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
 
     String wxType = "";
     String aliType = "";
-    long tel;
+    String tel;
     private CallsDialog loginDialog;
 
     @SuppressLint("JavascriptInterface")
@@ -220,14 +220,20 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")){
-                    tel = Long.parseLong(url.substring(url.lastIndexOf(":") + 1));
+                    tel = url.substring(url.lastIndexOf(":") + 1);
                     Log.d("telss","===================="+tel);
-                    lianxikefuOnclister();
-                }else{
+                    callOnliter(tel);
+                }else if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(WebsActivity.this.url).getHost())){
                         Intent intent = new Intent(getApplicationContext(), WebsActivity.class);
                         intent.putExtra("type", type);
                         intent.putExtra("url", url);
                         startActivity(intent);
+                }else{
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("url99", "====================" + e);
+                    }
                 }
 
 
@@ -341,8 +347,8 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
         @JavascriptInterface
         public void call(long i) {
             Log.d("pos", "===========1111111111111callcall===");
-             tel =i;
-            runOnUiThread(() -> callOnliter(i));
+             tel = String.valueOf(i);
+            runOnUiThread(() -> callOnliter(String.valueOf(i)));
         }
 
         @JavascriptInterface
@@ -555,7 +561,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
         }
     }
 
-    private void callOnliter(long i) {
+    private void callOnliter(String i) {
         Log.d("poscity","=============="+i);
 
         /**

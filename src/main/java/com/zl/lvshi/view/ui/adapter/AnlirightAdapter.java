@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 import com.zl.lvshi.R;
@@ -33,12 +33,12 @@ public class AnlirightAdapter extends CommonAdapter<AnliRightInfo> {
         tv_date.setText(item.getAddtime());
         final ImageView iv_pic = viewHolder.getView(R.id.iv_pic);
         // The placeholder shows while the logo loads. On failure the view gets errorDrawable,
-        // which is null here because no error image is set on the request, so the image is
-        // cleared.
+        // which is the placeholder here because no error image is set on the request. The target
+        // is tied to the view, so a recycled row drops the load of the item it showed before.
         Glide.with(mContext)
              .load(item.getLogo())
              .placeholder(R.drawable.default_img)
-             .into(new SimpleTarget<GlideDrawable>() {
+             .into(new GlideDrawableImageViewTarget(iv_pic) {
                  @Override
                  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                      iv_pic.setImageDrawable(resource);

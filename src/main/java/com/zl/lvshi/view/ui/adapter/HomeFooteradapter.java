@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 import com.zl.lvshi.R;
@@ -75,7 +75,7 @@ public class HomeFooteradapter extends CommonAdapter<LvShiListMemBer> {
         });
         final CircleImageView iv_headers = (CircleImageView) viewHolder.getView(R.id.iv_headers);
         tv_name.setText(item.getUser_name());
-        Glide.with(mContext).load(item.getLogo()).placeholder(R.drawable.default_img).into(new SimpleTarget<GlideDrawable>() {
+        Glide.with(mContext).load(item.getLogo()).placeholder(R.drawable.default_img).into(new GlideDrawableImageViewTarget(iv_headers) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 iv_headers.setImageDrawable(resource);

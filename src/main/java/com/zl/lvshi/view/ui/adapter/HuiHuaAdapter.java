@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 import com.zl.lvshi.R;
@@ -34,12 +34,12 @@ public class HuiHuaAdapter extends CommonAdapter<HuiHuaInfo> {
         final CircleImageView ivHeader = holder.getView(R.id.iv_header);
         tv_name.setText(huiHuaInfo.getUser_name());
         // The placeholder shows while the avatar loads. On failure the view gets errorDrawable,
-        // which is null because no error image is set, so the avatar is cleared rather than left
-        // on the placeholder.
+        // which is the placeholder because no error image is set. The target is tied to the view,
+        // so a recycled row drops the load of the session it showed before.
         Glide.with(mContext)
              .load(huiHuaInfo.getLogo())
              .placeholder(R.drawable.default_img)
-             .into(new SimpleTarget<GlideDrawable>() {
+             .into(new GlideDrawableImageViewTarget(ivHeader) {
                  @Override
                  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                      ivHeader.setImageDrawable(resource);

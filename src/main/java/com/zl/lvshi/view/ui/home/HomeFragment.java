@@ -270,6 +270,9 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,To
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rtv_flash_top:
+                if (toutiao.isEmpty()) {
+                    break;
+                }
                 int topCurrentPosition = rtv_flash_top.getCurrentPosition();
                 Intent intente = new Intent(getActivity(), WebActivity.class);
                 intente.putExtra("url", "http://legal-portal.example/sindex/ttiao_detail?id=" + toutiao.get(topCurrentPosition).getId());

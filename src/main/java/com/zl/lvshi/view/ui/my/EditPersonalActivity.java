@@ -137,7 +137,12 @@ public class EditPersonalActivity extends HeaderPickerActivity implements Topbar
     @Override
     protected void saveUserHeaderImage(File file) {
         Log.d("pos", "+++++++++++" + file);
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 480);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
         imgPhoto.setImageBitmap(bitmap);
         params.setLogo(App.fileToBase64(file));
     }
@@ -162,7 +167,12 @@ public class EditPersonalActivity extends HeaderPickerActivity implements Topbar
                 AndroidImagePicker.galleryAddPic(mContext, androidImagePicker.getCurrentPhotoPath());
                 androidImagePicker.notifyPictureTaken();
                 Log.d("pos", "==================0" + androidImagePicker.getCurrentPhotoPath());
-                Bitmap bitmap = BitmapFactory.decodeFile(androidImagePicker.getCurrentPhotoPath());
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(androidImagePicker.getCurrentPhotoPath(), options);
+                options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 480);
+                options.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(androidImagePicker.getCurrentPhotoPath(), options);
                 imgPhoto.setImageBitmap(bitmap);
             }
 
@@ -174,5 +184,11 @@ public class EditPersonalActivity extends HeaderPickerActivity implements Topbar
         // The presenter's failure message is shown as a toast and the screen stays open, so
         // confirm can be pressed again.
         showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        updatePersonalPrensenter.detachView();
     }
 }

@@ -128,4 +128,10 @@ public class UpdatePswdActivity extends AutoLayoutActivity implements Topbar.onT
     public void updateFail(String message) {
         showToast(message);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        updatePswdPrensenter.detachView();
+    }
 }
