@@ -137,14 +137,19 @@ public class EditPersonalActivity extends HeaderPickerActivity implements Topbar
     @Override
     protected void saveUserHeaderImage(File file) {
         Log.d("pos", "+++++++++++" + file);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), options);
-        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 480);
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+        Bitmap bitmap = decodePreview(file.getPath());
         imgPhoto.setImageBitmap(bitmap);
         params.setLogo(App.fileToBase64(file));
+    }
+
+    /** Decodes a photo for the small preview, sampled down to about 480 px on its longer side. */
+    private Bitmap decodePreview(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 480);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     @Override
@@ -167,12 +172,7 @@ public class EditPersonalActivity extends HeaderPickerActivity implements Topbar
                 AndroidImagePicker.galleryAddPic(mContext, androidImagePicker.getCurrentPhotoPath());
                 androidImagePicker.notifyPictureTaken();
                 Log.d("pos", "==================0" + androidImagePicker.getCurrentPhotoPath());
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(androidImagePicker.getCurrentPhotoPath(), options);
-                options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 480);
-                options.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeFile(androidImagePicker.getCurrentPhotoPath(), options);
+                Bitmap bitmap = decodePreview(androidImagePicker.getCurrentPhotoPath());
                 imgPhoto.setImageBitmap(bitmap);
             }
 
