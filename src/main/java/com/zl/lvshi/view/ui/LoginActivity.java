@@ -176,11 +176,11 @@ public class LoginActivity extends AutoLayoutActivity implements LoginMvpView,To
                 break;
             case R.id.ll_weixin:
                 authorizeLogin(LoginPrensenter.WEIXIN_LOGIN);
-                thirdType=0;
+                thirdType=C.ThirdType.TYPE_WECHAT;
                 break;
             case R.id.ll_qq:
                 authorizeLogin(LoginPrensenter.QQ_LOGIN);
-                thirdType=1;
+                thirdType=C.ThirdType.TYPE_QQ;
                 break;
         }
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.zl.lvshi.R;
+import com.zl.lvshi.util.C;
 
 /**
  * Centered payment-method picker. Subclasses handle the choice in wxPayOncliter, and every
@@ -67,20 +68,20 @@ public abstract class ChoicePayPopupWindow extends PopupWindow implements PopupW
         tv_wx_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wxPayOncliter("2");
+                wxPayOncliter(C.PayType.PAYTYPE_wx);
             }
         });
         tv_yue_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wxPayOncliter("3");
+                wxPayOncliter(C.PayType.PAYTYPE_yue);
 
             }
         });
         tv_zhifubao_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                wxPayOncliter("1");
+                wxPayOncliter(C.PayType.PAYTYPE_zfb);
             }
         });
         setContentView(view);

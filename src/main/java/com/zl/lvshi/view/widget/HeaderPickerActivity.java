@@ -27,11 +27,11 @@ import java.io.OutputStream;
 
 /**
  * 选头像的基类：底部弹出“拍照 / 从相册选择 / 取消”。相册选中的图片复制到缓存目录，拍照完成由
- * AndroidImagePicker 回调，两者都交给 saveUserHeaderImage。拍照的结果码 1431 由子类在 onActivityResult 里处理。
+ * AndroidImagePicker 回调，两者都交给 saveUserHeaderImage。拍照的结果码 REQUEST_CODE_TAKE_PHOTO 由子类在 onActivityResult 里处理。
  */
 public class HeaderPickerActivity extends AutoLayoutActivity implements View.OnClickListener,
         AndroidImagePicker.OnPictureTakeCompleteListener {
-    private static final int REQUEST_CODE_TAKE_PHOTO = 1431;
+    protected static final int REQUEST_CODE_TAKE_PHOTO = 1431;
     private static final int REQUEST_CODE_ALBUM = 1432;
     private static final int REQUEST_PERMISSION_CAMERA = 1433;
     protected AndroidImagePicker androidImagePicker = AndroidImagePicker.getInstance();

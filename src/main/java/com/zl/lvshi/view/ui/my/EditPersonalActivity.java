@@ -164,7 +164,7 @@ public class EditPersonalActivity extends HeaderPickerActivity implements Topbar
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //成功拍照回调时刷新
-        if (resultCode == Activity.RESULT_OK && requestCode == 1431) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_TAKE_PHOTO) {
             // Nothing happens if the picker has no current photo path. The photo is added to the
             // gallery and the picker is notified before the preview is decoded. Only the preview
             // changes here. params gets a logo only through saveUserHeaderImage.

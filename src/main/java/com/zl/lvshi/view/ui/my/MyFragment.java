@@ -168,7 +168,7 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
         unbinder.unbind();
     }
 
-    @OnClick({2131689813, 2131689817, 2131689819, 2131689821, 2131689823, 2131689824, 2131689827, 2131689828, 2131689830, 2131689814, 2131689815, 2131689832, 2131689834})
+    @OnClick({R.id.tv_chomngzhi, R.id.iv_headers, R.id.rl_yue, R.id.rl_lvbi, R.id.ll_my_order, R.id.ll_about, R.id.ll_shares, R.id.ll_lianxi_kefu, R.id.ll_hehuoren, R.id.iv_set, R.id.tv_quit, R.id.ll_share_web, R.id.ll_ver})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_chomngzhi:
