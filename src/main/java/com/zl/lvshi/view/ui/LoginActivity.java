@@ -88,8 +88,8 @@ public class LoginActivity extends AutoLayoutActivity implements LoginMvpView,To
                 .addViewToTopbar(topbar.getTvTitleRight(),topbar.getLayoutParamsImgRight())
                 .onRightTextClick().setTopbarClickListener(this);
 
-        editPhone.setText((String) PrefUtility.get("PREF_LOGIN_NAME",""));
-        editPswd.setText((String) PrefUtility.get("PREF_LOGIN_PSWD",""));
+        editPhone.setText(PrefUtility.get("PREF_LOGIN_NAME",""));
+        editPswd.setText(PrefUtility.get("PREF_LOGIN_PSWD",""));
     }
 
     @Override

@@ -371,14 +371,11 @@ public class WebLoadsActivity extends AutoLayoutActivity implements Topbar.onTop
         public void alipay(String data,String typeali) {
             Log.d("postype","============"+data);
             aliType =typeali;
-            // 订单信息
-            final String orderInfo = data;
-
             Runnable payRunnable = new Runnable() {
                 @Override
                 public void run() {
                     PayTask alipay = new PayTask(WebLoadsActivity.this);
-                    Map<String,String> result = alipay.payV2(orderInfo,true);
+                    Map<String,String> result = alipay.payV2(data,true);
                     LogX.i("msp", result.toString());
                     Message msg = new Message();
                     msg.what = SDK_PAY_FLAG;

@@ -569,7 +569,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
          * 打开对话框
          */
         loginDialog = new CallsDialog(this,
-                String.valueOf(i),
+                i,
                 R.layout.dialog_call,
                 new int[]{R.id.tv_cancel, R.id.tv_call});
         loginDialog.setOnCenterItemClickListener(this);

@@ -76,7 +76,7 @@ public class CallDialog extends Dialog {
         WindowManager windowManager = ((Activity) context).getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.width = (int) (display.getWidth() * 7 / 10); //设置宽度
+        lp.width = display.getWidth() * 7 / 10; //设置宽度
         // Dims what lies behind the dialog by 0.2.
         lp.dimAmount = 0.2f;
         getWindow().setAttributes(lp);
