@@ -20,7 +20,7 @@ import com.zl.lvshi.view.LoginMvpView;
 import javax.inject.Inject;
 
 public class SplashActivity extends AutoLayoutActivity implements LoginMvpView {
-    Handler mhandler = new Handler();
+    Handler guideHandler = new Handler();
 
     private long startTime = 0;
     private Handler mHandler;
@@ -52,7 +52,7 @@ public class SplashActivity extends AutoLayoutActivity implements LoginMvpView {
         mLoginName = PrefUtility.get("PREF_LOGIN_NAME", null);
         mPassword = PrefUtility.get("PREF_LOGIN_PSWD", null);
         if (PrefUtility.getBoolean("is_first_in", true)) {
-            mhandler.postDelayed(new Runnable() {
+            guideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     skipActivity(GuideActivity.class);
@@ -98,7 +98,7 @@ public class SplashActivity extends AutoLayoutActivity implements LoginMvpView {
         if (mHandler != null) {
             mHandler.removeCallbacks(myRunnale);
         }
-        mhandler.removeCallbacksAndMessages(null);
+        guideHandler.removeCallbacksAndMessages(null);
         loginPresenter.detachView();
     }
 

@@ -87,8 +87,8 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
     String aliType = "";
     String titles = "";
     int s = -1;
-    String miaphu = "";
-    private CallsDialog loginDialog;
+    String pageTitle = "";
+    private CallsDialog callDialog;
     private static final int SDK_PAY_FLAG = 1;
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
     private TipsDialog loginDialogs;
@@ -194,7 +194,7 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 titles = title;
-                miaphu = title;
+                pageTitle = title;
                 topbar.setTttleText(titles);
             }
 
@@ -450,8 +450,8 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Log.d("pos", "=============miaphu=ec==========" + miaphu);
-        if (miaphu.equals("描述问题")) {
+        Log.d("pos", "=============pageTitle==========" + pageTitle);
+        if (pageTitle.equals("描述问题")) {
             showActivity(MainActivity.class);
         } else {
             if (onKeyClick(keyCode)) {
@@ -464,7 +464,7 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
     private boolean onKeyClick(int keyCode) {
         s = 1;
         if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
-            Log.d("pos", "==============onKeyClick==========" + miaphu);
+            Log.d("pos", "==============onKeyClick==========" + pageTitle);
             topbar.setTttleText("选择类型");
             webview.goBack();
             return true;
@@ -494,8 +494,8 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
     public void onTobbarViewClick(View v) {
         switch (v.getId()) {
             case R.id.img_btn_left:
-                if (miaphu.equals("描述问题")) {
-                    Log.d("url99", "==========www==========" + miaphu);
+                if (pageTitle.equals("描述问题")) {
+                    Log.d("url99", "==========www==========" + pageTitle);
                     showActivity(MainActivity.class);
                 } else {
                     if (!onKeyClick(KeyEvent.KEYCODE_BACK)) {
@@ -542,7 +542,7 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
     public void OnCenterItemClick(CallsDialog dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                loginDialog.dismiss();
+                callDialog.dismiss();
                 break;
             case R.id.tv_call:
                 //拨打电话
@@ -644,9 +644,9 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
     };
 
     private void callOnliter(final long tel) {
-        loginDialog = new CallsDialog(this, String.valueOf(tel), R.layout.dialog_call, new int[]{R.id.tv_cancel, R.id.tv_call});
-        loginDialog.setOnCenterItemClickListener(this);
-        loginDialog.show();
+        callDialog = new CallsDialog(this, String.valueOf(tel), R.layout.dialog_call, new int[]{R.id.tv_cancel, R.id.tv_call});
+        callDialog.setOnCenterItemClickListener(this);
+        callDialog.show();
 
     }
 

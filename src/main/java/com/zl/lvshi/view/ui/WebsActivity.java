@@ -85,7 +85,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
     String wxType = "";
     String aliType = "";
     String tel;
-    private CallsDialog loginDialog;
+    private CallsDialog callDialog;
 
     @SuppressLint("JavascriptInterface")
     @Override
@@ -553,7 +553,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
     public void OnCenterItemClick(CallsDialog dialog, View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                loginDialog.dismiss();
+                callDialog.dismiss();
                 break;
             case R.id.tv_call:
                 lianxikefuOnclister();
@@ -568,12 +568,12 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
         /**
          * 打开对话框
          */
-        loginDialog = new CallsDialog(this,
+        callDialog = new CallsDialog(this,
                 i,
                 R.layout.dialog_call,
                 new int[]{R.id.tv_cancel, R.id.tv_call});
-        loginDialog.setOnCenterItemClickListener(this);
-        loginDialog.show();
+        callDialog.setOnCenterItemClickListener(this);
+        callDialog.show();
     }
 
 

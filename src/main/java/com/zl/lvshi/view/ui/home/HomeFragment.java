@@ -299,10 +299,10 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,To
                 if (PrefUtility.get("ID","").equals("")) {
                     loginDialog.show();
                 }else {
-                    Intent intentduwus = new Intent(getActivity(), WebLoadsActivity.class);
-                    intentduwus.putExtra("url", "http://legal-portal.example/sindex/free_lawyer?uid="+PrefUtility.get("ID",""));
-                    intentduwus.putExtra("type", "daguansi");
-                    startActivity(intentduwus);
+                    Intent daguansi = new Intent(getActivity(), WebLoadsActivity.class);
+                    daguansi.putExtra("url", "http://legal-portal.example/sindex/free_lawyer?uid="+PrefUtility.get("ID",""));
+                    daguansi.putExtra("type", "daguansi");
+                    startActivity(daguansi);
                 }
                 break;
             case R.id.rl_falvguwen:
@@ -319,10 +319,10 @@ public class HomeFragment extends BaseFragment implements OnItemClickListener,To
                 if (PrefUtility.get("ID","").equals("")) {
                     loginDialog.show();
                 }else {
-                    Intent intentduwu = new Intent(getActivity(), WebsActivity.class);
-                    intentduwu.putExtra("url", "http://legal-portal.example/sindex/word_serve?uid=" + PrefUtility.get("ID", ""));
-                    intentduwu.putExtra("type", "wenshufuwu");
-                    startActivity(intentduwu);
+                    Intent wenshufuwu = new Intent(getActivity(), WebsActivity.class);
+                    wenshufuwu.putExtra("url", "http://legal-portal.example/sindex/word_serve?uid=" + PrefUtility.get("ID", ""));
+                    wenshufuwu.putExtra("type", "wenshufuwu");
+                    startActivity(wenshufuwu);
                 }
                 break;
             default:

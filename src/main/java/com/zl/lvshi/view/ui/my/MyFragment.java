@@ -105,7 +105,7 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
     LinearLayout llShareWeb;
     @BindView(R.id.ll_ver)
     LinearLayout llVer;
-    private TipsDialog loginDialog;
+    private TipsDialog versionDialog;
 
     @Inject
     GetPersonalInfoPrensenter getPersonalInfoPrensenter;
@@ -135,8 +135,8 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
     }
 
     private void initViews() {
-        loginDialog = new TipsDialog(getActivity(), R.layout.dialog_banbei, new int[]{R.id.dialog_cancel, R.id.dialog_sure});
-        loginDialog.setOnCenterItemClickListener(this);
+        versionDialog = new TipsDialog(getActivity(), R.layout.dialog_banbei, new int[]{R.id.dialog_cancel, R.id.dialog_sure});
+        versionDialog.setOnCenterItemClickListener(this);
         if (!PrefUtility.get("ID", "").equals("")) {
             GetPersoninfoParams params = new GetPersoninfoParams();
             params.setUid(PrefUtility.get("ID", ""));
@@ -189,16 +189,16 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
                 startActivity(intent);
                 break;
             case R.id.rl_yue:
-                Intent intentduwu2 = new Intent(getActivity(), WebLoadsActivity.class);
-                intentduwu2.putExtra("url", "http://legalservice.example/sindex/capital_flow?uid=" + PrefUtility.get("ID", ""));
-                intentduwu2.putExtra("type", "zijinliushui");
-                startActivity(intentduwu2);
+                Intent zijinliushui = new Intent(getActivity(), WebLoadsActivity.class);
+                zijinliushui.putExtra("url", "http://legalservice.example/sindex/capital_flow?uid=" + PrefUtility.get("ID", ""));
+                zijinliushui.putExtra("type", "zijinliushui");
+                startActivity(zijinliushui);
                 break;
             case R.id.ll_my_order:
-                Intent intentduwu = new Intent(getActivity(), WebActivity.class);
-                intentduwu.putExtra("url", "http://legalservice.example/sindex/orderai?uid=" + PrefUtility.get("ID", ""));
-                intentduwu.putExtra("type", "myorder");
-                startActivity(intentduwu);
+                Intent myorder = new Intent(getActivity(), WebActivity.class);
+                myorder.putExtra("url", "http://legalservice.example/sindex/orderai?uid=" + PrefUtility.get("ID", ""));
+                myorder.putExtra("type", "myorder");
+                startActivity(myorder);
                 break;
             case R.id.ll_about:
                 Intent intent1 = new Intent(getActivity(), WebActivity.class);
@@ -385,7 +385,7 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
     @Override
     public void banbeihaoSuccess(BanBenInfo info) {
         if (!info.getShijian().equals(getVersionName())) {
-            loginDialog.show();
+            versionDialog.show();
         } else {
             Toast.makeText(app, "已经是最新版本", Toast.LENGTH_SHORT).show();
         }
@@ -400,7 +400,7 @@ public class MyFragment extends BaseFragment implements GetPersonalInfoMvpView, 
     public void OnCenterItemClick(TipsDialog dialog, View view) {
         switch (view.getId()) {
             case R.id.dialog_cancel:
-                loginDialog.dismiss();
+                versionDialog.dismiss();
                 break;
             case R.id.dialog_sure: {
                 Uri uri = Uri.parse("http://sj.qq.com/myapp/detail.htm?apkName=com.zl.lvshi");
