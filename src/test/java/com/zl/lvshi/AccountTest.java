@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account jobs before the main screen: start with a stored account, log in, third-party, bind, register, reset. */
+/** The account screens before the main screen: start with a stored account, log in, third-party, bind, register, reset. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     ApiServer server;

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Payments from pages (jobs 25, 26), chat with a lawyer and its unlock (27), voice call (28), and their rules. */
+/** Payments from pages, chat with a lawyer and its unlock, voice call, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PayChatTest {
     static final String LAWYER = "http://lawyer-app.example/sindex/lawyer_detail?lid=101&uid=10001";

@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The account jobs from the My tab: edit profile, change password, log out. */
+/** The account screens from the My tab: edit profile, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     ApiServer server;

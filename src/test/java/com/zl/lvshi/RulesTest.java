@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
 
-/** The rules the account jobs rest on: reply and failure handling, each form's checks, the stand-in's refusals. */
+/** The rules the account screens rest on: reply and failure handling, each form's checks, the stand-in's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     static final String P21 = "123456789012345678901";

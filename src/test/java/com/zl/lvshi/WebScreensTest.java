@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Web screens (jobs 23, 24 and the share button): loading, title, history, empty view, bridges, calls, share. */
+/** Web screens and the share button: loading, title, history, empty view, bridges, calls, share. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
     ApiServer server;

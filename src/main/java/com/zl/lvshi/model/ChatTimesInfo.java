@@ -21,10 +21,6 @@ public class ChatTimesInfo {
     public static class InfosBean {
         private String price;
         private String  u_name;
-        /**
-         * The field name l_nmae is kept as is. Its getter and setter names follow it, so renaming
-         * it changes them too.
-         */
         private String l_nmae;
         private String  u_logo;
         private String  l_logo;
