@@ -251,7 +251,7 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 点击链接，重新加载 
                 Log.d("url99", "====================" + url);
-                if (isSameHostAsStartPage(url)) {
+                if (isSameHostAsStartPage(WebActivity.this.url, url)) {
                     view.loadUrl(url);
                 } else {
                     try {
@@ -287,11 +287,11 @@ public class WebActivity extends AutoLayoutActivity implements Topbar.onTopbarCl
         reLoad();
     }
 
-    private boolean isSameHostAsStartPage(String target) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(target)) {
+    static boolean isSameHostAsStartPage(String startUrl, String target) {
+        if (TextUtils.isEmpty(startUrl) || TextUtils.isEmpty(target)) {
             return false;
         }
-        String startHost = Uri.parse(url).getHost();
+        String startHost = Uri.parse(startUrl).getHost();
         Uri uri = Uri.parse(target);
         String scheme = uri.getScheme();
         return startHost != null

@@ -196,7 +196,7 @@ public class WebLoadsActivity extends AutoLayoutActivity implements Topbar.onTop
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("url99","===================="+url);
-                if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(WebLoadsActivity.this.url).getHost())) {
+                if (WebActivity.isSameHostAsStartPage(WebLoadsActivity.this.url, url)) {
                     Intent intent = new Intent(getApplicationContext(), WebLoadsActivity.class);
                     intent.putExtra("type", type);
                     intent.putExtra("url", url);

@@ -224,7 +224,7 @@ public class WebsActivity extends AutoLayoutActivity implements Topbar.onTopbarC
                     tel = url.substring(url.lastIndexOf(":") + 1);
                     Log.d("telss","===================="+tel);
                     callOnliter(tel);
-                }else if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equalsIgnoreCase(Uri.parse(WebsActivity.this.url).getHost())){
+                }else if (WebActivity.isSameHostAsStartPage(WebsActivity.this.url, url)){
                         Intent intent = new Intent(getApplicationContext(), WebsActivity.class);
                         intent.putExtra("type", type);
                         intent.putExtra("url", url);
